@@ -1,0 +1,8 @@
+package com.dravolin.ibuzz;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class DataBindingTriggerClass {
+    // no-op
+}

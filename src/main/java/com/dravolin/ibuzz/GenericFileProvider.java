@@ -1,0 +1,6 @@
+package com.dravolin.ibuzz;
+
+import androidx.core.content.FileProvider;
+
+public class GenericFileProvider extends FileProvider {
+}

@@ -1,0 +1,19 @@
+package com.dravolin.ibuzz;
+
+import android.content.Context;
+
+import com.dravolin.ibuzz.Base.BaseWebservice;
+import com.dravolin.ibuzz.Base.VolleyResponseInterface;
+
+public class GroupPostService extends BaseWebservice {
+
+    public void hitApi(Context context, String groupId, String groupName, VolleyResponseInterface responseInterface ){
+       int schoolId=ConstantsFile.getActiveUser().getSchoolId();
+       int userId=ConstantsFile.getActiveUser().getId();
+
+     String   end= Urls.GET_GROUP_POST_LIST+groupId;
+
+        jsonGetHeaderReq(context,end,new GroupPostParser(),getLoginTokenHeader(),responseInterface);
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.dravolin.ibuzz.Utilities;
+
+public interface DgBtnListener {
+    void onPositiveBtnClick();
+    void onNegativeBtnClick();
+}

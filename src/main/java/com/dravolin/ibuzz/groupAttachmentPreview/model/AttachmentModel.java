@@ -1,0 +1,4 @@
+package com.dravolin.ibuzz.groupAttachmentPreview.model;
+
+public class AttachmentModel {
+}

@@ -1,0 +1,9 @@
+package com.dravolin.ibuzz.interfacea;
+
+/**
+ * Argument-less callback used only to signal that something finished.
+ */
+public interface GenericCallbackInterface {
+
+    void onGenericCallBack();
+}

@@ -1,0 +1,7 @@
+package com.dravolin.ibuzz.interfacea;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Resultinterface {
+}

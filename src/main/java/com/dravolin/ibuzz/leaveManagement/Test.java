@@ -1,0 +1,7 @@
+package com.dravolin.ibuzz.leaveManagement;
+
+/**
+ * Holds no members.
+ */
+public class Test {
+}

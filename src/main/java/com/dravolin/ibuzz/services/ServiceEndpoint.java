@@ -1,0 +1,10 @@
+package com.dravolin.ibuzz.services;
+
+/**
+ * The order of the constants matters if ordinals are stored.
+ */
+public enum ServiceEndpoint {
+    Dev,
+    Signupbuzz,
+    Dravolin
+}
