@@ -2,7 +2,8 @@
 # Run by Maven (pom.xml, generate-sources). Unpacks the AARs that Maven copied to target/aar:
 # their classes go to target/classes (so they are on the classpath), their resources, made readable
 # for aapt 1, go with src/main/res to Debian's aapt, which writes R for the app (both packages the
-# code names) and for each library, and the binary resources that Robolectric loads.
+# code names) and for each library, and the binary resources that Robolectric loads. The classes
+# of Robolectric's own AARs (target/aar/test) go to target/test-classes.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -21,6 +22,12 @@ for aar in "$T"/aar/*.aar; do
   # androidx.lifecycle.runtime's R is given in src/main/java
   if [ -s "$d/R.txt" ] && [ "$pkg" != androidx.lifecycle.runtime ]; then pkgs+=("$pkg"); fi
   if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
+done
+
+mkdir -p "$T/test-classes"
+for aar in "$T"/aar/test/*.aar; do
+  unzip -p "$aar" classes.jar > "$T/aar-x/test.jar"
+  unzip -q -o "$T/aar-x/test.jar" -d "$T/test-classes" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]
 done
 
 # Library resources written for aapt2, in the forms aapt 1 reads.
