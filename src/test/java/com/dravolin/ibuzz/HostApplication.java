@@ -1,0 +1,28 @@
+package com.dravolin.ibuzz;
+
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The app's IBuzzApplication as Robolectric starts it, with the host's part that Robolectric
+ * leaves out: Android creates the manifest's content providers (Firebase's init provider among
+ * them) before Application.onCreate.
+ */
+public class HostApplication extends IBuzzApplication {
+
+    @Override
+    public void onCreate() {
+        try {
+            for (ProviderInfo provider : getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class))
+                        .create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}

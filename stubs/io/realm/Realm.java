@@ -1,0 +1,207 @@
+// Stand-in for Realm, which can't run on the JVM: an in-memory store shared by every instance for
+// the life of the process. Stored objects are the caller's own instances, not copies.
+package io.realm;
+
+import android.content.Context;
+
+import io.realm.annotations.PrimaryKey;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+public class Realm {
+
+    /** Stored objects by their class, in insertion order. */
+    private static final Map<Class<?>, List<RealmObject>> store = new HashMap<>();
+
+    private static Context applicationContext;
+    private static RealmConfiguration defaultConfiguration;
+
+    /** Code run by executeTransaction. */
+    public interface Transaction {
+        void execute(Realm realm);
+    }
+
+    private Realm() {
+    }
+
+    public static void init(Context context) {
+        applicationContext = context;
+    }
+
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
+        defaultConfiguration = configuration;
+    }
+
+    public static Realm getDefaultInstance() {
+        return new Realm();
+    }
+
+    /** Nothing to release: the store outlives every instance. */
+    public void close() {
+    }
+
+    /** Transactions are not isolated: writes go to the store at once and cannot be rolled back. */
+    public void beginTransaction() {
+    }
+
+    public void commitTransaction() {
+    }
+
+    /** Runs the transaction synchronously; an exception it throws reaches the caller. */
+    public void executeTransaction(Transaction transaction) {
+        transaction.execute(this);
+    }
+
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        return new RealmQuery<>(storedObjects(clazz));
+    }
+
+    public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
+        storeGraph(object, Collections.newSetFromMap(new IdentityHashMap<>()));
+        return object;
+    }
+
+    public void insertOrUpdate(RealmObject object) {
+        storeGraph(object, Collections.newSetFromMap(new IdentityHashMap<>()));
+    }
+
+    public void deleteAll() {
+        for (List<RealmObject> objects : store.values()) {
+            for (RealmObject object : objects) {
+                object.removed = true;
+            }
+        }
+        store.clear();
+    }
+
+    /**
+     * Stores the object unless this very instance is stored already, then its RealmObject fields
+     * and the RealmObjects in its RealmList fields. An object replaces the stored one of its class
+     * that has the same @PrimaryKey value.
+     */
+    private static void storeGraph(RealmObject object, Set<RealmObject> seen) {
+        if (object == null || !seen.add(object)) {
+            return;
+        }
+        List<RealmObject> objects = store.computeIfAbsent(object.getClass(), k -> new ArrayList<>());
+        if (indexOfInstance(objects, object) < 0) {
+            int index = indexOfPrimaryKey(objects, object);
+            if (index >= 0) {
+                objects.set(index, object);
+            } else {
+                objects.add(object);
+            }
+        }
+        object.removed = false;
+
+        for (Class<?> c = object.getClass(); c != RealmObject.class && c != null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                Object value = readField(field, object);
+                if (value instanceof RealmObject) {
+                    storeGraph((RealmObject) value, seen);
+                } else if (value instanceof RealmList) {
+                    for (Object item : (RealmList<?>) value) {
+                        if (item instanceof RealmObject) {
+                            storeGraph((RealmObject) item, seen);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private static int indexOfInstance(List<RealmObject> objects, RealmObject object) {
+        for (int i = 0; i < objects.size(); i++) {
+            if (objects.get(i) == object) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static int indexOfPrimaryKey(List<RealmObject> objects, RealmObject object) {
+        Field key = primaryKeyField(object.getClass());
+        if (key == null) {
+            return -1;
+        }
+        Object value = readField(key, object);
+        for (int i = 0; i < objects.size(); i++) {
+            if (Objects.equals(readField(key, objects.get(i)), value)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static Field primaryKeyField(Class<?> clazz) {
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.isAnnotationPresent(PrimaryKey.class)) {
+                    return field;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Removes this instance from the store and marks it invalid. */
+    static void removeFromStore(RealmObject object) {
+        List<RealmObject> objects = store.get(object.getClass());
+        if (objects != null) {
+            int index = indexOfInstance(objects, object);
+            if (index >= 0) {
+                objects.remove(index);
+            }
+        }
+        object.removed = true;
+    }
+
+    /** A copy of the stored objects of the class, in insertion order. */
+    @SuppressWarnings("unchecked")
+    static <E extends RealmObject> List<E> storedObjects(Class<E> clazz) {
+        List<RealmObject> objects = store.get(clazz);
+        return objects == null ? new ArrayList<>() : new ArrayList<>((List<E>) objects);
+    }
+
+    /** Value of the Java field with that name, declared in the object's class or a superclass. */
+    static Object fieldValue(Object object, String fieldName) {
+        for (Class<?> c = object.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                return readField(c.getDeclaredField(fieldName), object);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new IllegalArgumentException("No field '" + fieldName + "' in " + object.getClass().getName());
+    }
+
+    private static Object readField(Field field, Object object) {
+        try {
+            field.setAccessible(true);
+            return field.get(object);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Stable sort by a field's value; nulls come first in ascending order. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static <E> void sortByField(List<E> list, String fieldName, Sort sortOrder) {
+        Comparator<Object> values = Comparator.nullsFirst((a, b) -> ((Comparable) a).compareTo(b));
+        Comparator<E> comparator = (a, b) -> values.compare(fieldValue(a, fieldName), fieldValue(b, fieldName));
+        list.sort(sortOrder == Sort.DESCENDING ? comparator.reversed() : comparator);
+    }
+}
