@@ -8,8 +8,8 @@ import com.dravolin.ibuzz.Base.VolleyResponseInterface;
 public class GroupPostService extends BaseWebservice {
 
     public void hitApi(Context context, String groupId, String groupName, VolleyResponseInterface responseInterface ){
-       int schoolId=ConstantsFile.getActiveUser().getSchoolId();
-       int userId=ConstantsFile.getActiveUser().getId();
+       String schoolId=ConstantsFile.getActiveUser().getSchoolId();
+       String userId=ConstantsFile.getActiveUser().getId();
 
      String   end= Urls.GET_GROUP_POST_LIST+groupId;
 

@@ -8,12 +8,14 @@ import org.robolectric.Robolectric;
 /**
  * The app's IBuzzApplication as Robolectric starts it, with the host's part that Robolectric
  * leaves out: Android creates the manifest's content providers (Firebase's init provider among
- * them) before Application.onCreate.
+ * them) before Application.onCreate. Before anything reaches the network, the school platform's
+ * stand-in is started and this JVM pointed at it (Platform).
  */
 public class HostApplication extends IBuzzApplication {
 
     @Override
     public void onCreate() {
+        Platform.start();
         try {
             for (ProviderInfo provider : getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {

@@ -39,6 +39,7 @@ import com.dravolin.ibuzz.adapters.NewGroupPostAdapter;
 import com.dravolin.ibuzz.entities.dravolin.Group;
 import com.dravolin.ibuzz.entities.dravolin.Media;
 import com.dravolin.ibuzz.entities.dravolin.Post;
+import com.dravolin.ibuzz.entities.dravolin.User;
 import com.dravolin.ibuzz.helpers.Utilities;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
@@ -190,7 +191,7 @@ public class PostView extends LinearLayout {
 
     public void setForPost(Post post, boolean isForDetailView, boolean isowner) {
         this.isowner = isowner;
-        final String owner = post.getOwner();
+        final User owner = post.getOwner();
           senderProfilePic = post.getProfileimageurl();
         // post information
         final Context context = getContext();
