@@ -16,7 +16,15 @@ It answers, for apps.campushub.example:
   GET  api/mobile/school/list[/<name>]          data/schools.json
   GET  api/mobile/user/organization-parent-login  the user's schools, each with its own token
   POST api/mobile/group/syncV2                  users, relationships, groups, posts, messages
+  GET  api/mobile/group/get-user-groups/<user>/<page>   the user's groups, 10 a page
+  GET  api/mobile/group/feeds/<group>           the group's posts, newest first
+  GET  api/mobile/group/get-groups-feeds-v2/<page>      the posts of all the user's groups, 10 a page
+  POST api/mobile/group/post/                   a new post (form field packet), kept in memory
+  POST api/mobile/group/delete-group-post       deletes a post (in memory)
+  POST api/mobile/group/group-post-read-status  records who read which posts (in memory)
+  GET  api/mobile/group/get-group-post-read-status/<group>/<post>   who read it and who didn't
   GET  media/schools/<id>.png                   a small plain logo
+  GET  media/posts/<name>                       a small plain image (post attachments)
 Anything else gets 404 with a JSON body and a line "no route: METHOD host path" on stderr.
 Every request body (form fields, JSON or multipart) is kept in memory per route; a direct
 (non-proxy) GET http://127.0.0.1:<port>/_stand-in/posted returns them.
@@ -33,7 +41,9 @@ import base64
 import datetime
 import email.parser
 import email.policy
+import html
 import json
+import mimetypes
 import os
 import secrets
 import shutil
@@ -445,6 +455,108 @@ def organizations(request):
 
 
 # ---------------------------------------------------------------------------------------------
+# Group posts: data/posts.json and what the app posted, deleted and read while this runs. Both
+# the sync packets and the feeds are made from these records.
+
+CREATED = []         # posts the app made, in the posts.json shape
+DELETED = set()      # ids of deleted posts
+READS = {}           # post id -> [{"viewer_id", "view_date"}] from group-post-read-status
+POSTS_LOCK = threading.Lock()
+PAGE_SIZE = 10       # groups and feed items per page
+
+
+def user_groups(user):
+    return [g for g in load("groups") if g["bygroup_id"] in user.get("groups", [])]
+
+
+def user_group(user, group_id):
+    """The group if it is one of the user's, or Failure 403."""
+    for group in user_groups(user):
+        if group["bygroup_id"] == group_id:
+            return group
+    raise Failure(403, "You are not a member of this group.")
+
+
+def live_posts():
+    """posts.json and the posts made since the start, without the deleted ones, newest first."""
+    with POSTS_LOCK:
+        posts = [p for p in load("posts") + CREATED if p["id"] not in DELETED]
+    return sorted(posts, key=lambda p: (p["activity_updated_ts"], int(p["id"])), reverse=True)
+
+
+def user_post(user, post_id):
+    """The post if it is in one of the user's groups, or Failure 404."""
+    group_ids = user.get("groups", [])
+    for post in live_posts():
+        if post["id"] == post_id and post["groupId"] in group_ids:
+            return post
+    raise Failure(404, "No such post.")
+
+
+def readers(post):
+    """ReadPersonModel {viewer_id, viewer_name, view_date}: the post's read_details, then the
+    reads recorded since the start, once per viewer."""
+    with POSTS_LOCK:
+        reads = post.get("read_details", []) + READS.get(post["id"], [])
+    result = []
+    for read in reads:
+        viewer = user_by_id(read["viewer_id"])
+        if viewer and viewer["id"] not in [r["viewer_id"] for r in result]:
+            result.append({"viewer_id": viewer["id"], "viewer_name": viewer["name"],
+                           "view_date": read["view_date"]})
+    return result
+
+
+def read_status(post, user, post_readers):
+    """Post.readStatus: "1" when the user wrote the post or has read it, else "0"."""
+    ids = [post["activity_object"]["user_id"]] + [r["viewer_id"] for r in post_readers]
+    return "1" if user["id"] in ids else "0"
+
+
+def group_data(group, user, posts):
+    """A groups.json entry with its posts counted (feeds_count, unread_post for the user), the
+    newest post's time as updated_ts and the owners as moderators [{name}]."""
+    mine = [p for p in posts if p["groupId"] == group["bygroup_id"]]
+    data = dict(group)
+    data["feeds_count"] = str(len(mine))
+    data["unread_post"] = str(len([p for p in mine if read_status(p, user, readers(p)) == "0"]))
+    data["updated_ts"] = max([group["updated_ts"]] + [p["activity_updated_ts"] for p in mine])
+    owners = [user_by_id(i) for i in group.get("owner_ids", [])]
+    data["moderators"] = [{"name": o["name"]} for o in owners if o]
+    return data
+
+
+def post_sync_data(post, group, user):
+    """The data of a "post" sync packet, in Post's Gson names."""
+    writer = user_by_id(post["activity_object"]["user_id"]) or {}
+    return {"activity_object_type": post["activity_object_type"],
+            "activity_updated_ts": post["activity_updated_ts"],
+            "status": read_status(post, user, readers(post)),
+            "firstname": writer.get("first_name", ""), "middlename": writer.get("middle_name", ""),
+            "lastname": writer.get("last_name", ""), "profileimageurl": "",
+            "user_id": writer.get("id", ""),
+            "group_name": group["name"], "group_type": group["group_type"],
+            "activity_object": post["activity_object"]}
+
+
+def feed_item(post, group, user):
+    """One feeds[] item as FeedsNavigationFragment and GroupPostsActivity read it."""
+    writer = user_by_id(post["activity_object"]["user_id"]) or {}
+    info = {"user_id": writer.get("id", ""), "first_name": writer.get("first_name", ""),
+            "last_name": writer.get("last_name", ""), "profile_image_url": ""}
+    if writer.get("middle_name"):
+        # only when there is one: FeedsNavigationFragment takes last_name whenever the key is set
+        info["middle_name"] = writer["middle_name"]
+    post_readers = readers(post)
+    return {"activity_id": post["id"], "group_id": post["groupId"],
+            "group_name": group["name"], "group_type": group["group_type"],
+            "status": read_status(post, user, post_readers), "read_details": post_readers,
+            "activity_object_type": post["activity_object_type"],
+            "activity_updated_ts": post["activity_updated_ts"],
+            "activity_object": post["activity_object"], "activity_user_info": info}
+
+
+# ---------------------------------------------------------------------------------------------
 # Group sync
 
 USER_FIELDS = ("school_id", "name", "first_name", "last_name", "email", "class_name")
@@ -459,15 +571,14 @@ def user_packet(user):
 def sync_packets(user):
     """Users first (self, children, the people the groups, posts and messages name), then the
     parent->child relationships, the groups, their posts and the user's messages."""
-    group_ids = list(user.get("groups", []))
     children = [c for c in (user_by_id(i) for i in user.get("children", [])) if c]
-    groups = [g for g in load("groups") if g["bygroup_id"] in group_ids]
-    posts = [p for p in load("posts") if p["groupId"] in group_ids]
+    groups = {g["bygroup_id"]: g for g in user_groups(user)}
+    posts = [p for p in live_posts() if p["groupId"] in groups]
     messages = [m for m in load("messages") if m["to"] == user["id"]]
 
     people = [user] + children
-    named = [i for g in groups for i in g.get("owner_ids", [])]
-    named += [p["data"]["activity_object"]["user_id"] for p in posts]
+    named = [i for g in groups.values() for i in g.get("owner_ids", [])]
+    named += [p["activity_object"]["user_id"] for p in posts]
     named += [m["data"]["sender_id"] for m in messages]
     for user_id in named:
         other = user_by_id(user_id)
@@ -476,10 +587,10 @@ def sync_packets(user):
 
     packets = [user_packet(p) for p in people]
     packets += [{"type": "relationship", "action": "update", "user_id": c["id"]} for c in children]
-    packets += [{"type": "group", "action": "update", "id": g["bygroup_id"], "data": g}
-                for g in groups]
+    packets += [{"type": "group", "action": "update", "id": i, "data": group_data(g, user, posts)}
+                for i, g in groups.items()]
     packets += [{"type": "post", "action": "update", "id": p["id"], "groupId": p["groupId"],
-                 "data": p["data"]} for p in posts]
+                 "data": post_sync_data(p, groups[p["groupId"]], user)} for p in posts]
     packets += [{"type": "messages", "action": "update", "id": m["id"],
                  "data": dict(m["data"], message_id=m["id"])} for m in messages]
     return packets
@@ -504,6 +615,154 @@ def sync(request):
                   "ts": int(time.time()),
                   "is_college": school.get("is_college", "0"),
                   "college_feature_enable": school.get("college_feature_enable", "0")})
+
+
+# ---------------------------------------------------------------------------------------------
+# Group feeds, posting, deleting and read status
+
+def page_of(items, page):
+    """The items of a 1-based page of PAGE_SIZE, the next page (0 after the last) and the page
+    count."""
+    if not str(page).isdigit() or int(page) < 1:
+        raise Failure(400, "Bad page number.")
+    page = int(page)
+    pages = (len(items) + PAGE_SIZE - 1) // PAGE_SIZE
+    return items[(page - 1) * PAGE_SIZE:page * PAGE_SIZE], page + 1 if page < pages else 0, pages
+
+
+@route("GET", PLATFORM, "api/mobile/group/feeds/{group_id}")
+def group_feeds(request):
+    token, user = token_user(request)
+    group = user_group(user, request.params["group_id"])
+    feeds = [feed_item(p, group, user) for p in live_posts() if p["groupId"] == group["bygroup_id"]]
+    return reply({"feeds": feeds, "next_page": 0, "total": len(feeds), "pages": 1})
+
+
+@route("GET", PLATFORM, "api/mobile/group/get-groups-feeds-v2")
+@route("GET", PLATFORM, "api/mobile/group/get-groups-feeds-v2/{page}")
+def all_feeds(request):
+    token, user = token_user(request)
+    groups = {g["bygroup_id"]: g for g in user_groups(user)}
+    feeds = [feed_item(p, groups[p["groupId"]], user)
+             for p in live_posts() if p["groupId"] in groups]
+    page = request.params.get("page", request.query.get("page", "1"))
+    items, next_page, pages = page_of(feeds, page)
+    return reply({"feeds": items, "next_page": next_page, "total": len(feeds), "pages": pages})
+
+
+@route("GET", PLATFORM, "api/mobile/group/get-user-groups/{user_id}/{page}")
+def groups_page(request):
+    token, user = token_user(request)
+    if request.params["user_id"] != user["id"]:
+        raise Failure(403, "You can only list your own groups.")
+    posts = live_posts()
+    groups = [group_data(g, user, posts) for g in user_groups(user)]
+    items, next_page, pages = page_of(groups, request.params["page"])
+    return reply({"groups": items, "next_page": next_page, "total_groups": len(groups),
+                  "total_pages": pages})
+
+
+@route("POST", PLATFORM, "api/mobile/group/post")
+def new_post(request):
+    """Form field packet = NewPostRequest {groupId, postText, atDateString, audio_case,
+    attachments [{name, url, mime}]}; the post goes into the group's feed as the user's."""
+    token, user = token_user(request)
+    try:
+        packet = json.loads(request.form.get("packet", ""))
+    except ValueError:
+        packet = None
+    if not isinstance(packet, dict):
+        raise Failure(400, "The packet must be a JSON object.")
+    group = user_group(user, str(packet.get("groupId", "")))
+    text = str(packet.get("postText") or "").strip()
+    attachments = packet.get("attachments") or []
+    if not isinstance(attachments, list) or not all(
+            isinstance(a, dict) and a.get("url") and a.get("name") for a in attachments):
+        raise Failure(400, "Every attachment needs a name and a url.")
+    if not text and not attachments:
+        raise Failure(400, "The post is empty.")
+    when = str(packet.get("atDateString") or "")
+    try:
+        datetime.datetime.strptime(when, "%Y-%m-%d %H:%M:%S")
+    except ValueError:
+        when = time.strftime("%Y-%m-%d %H:%M:%S")
+    activity_object = {"user_id": user["id"],
+                       "content": html.escape(text, quote=False).replace("\n", "<br />"),
+                       "due_date": "", "assignDate": ""}
+    if attachments:
+        activity_object["attached_objects"] = json.dumps(
+            [{"id": str(i + 1), "url": a["url"], "name": a["name"],
+              "mime": a.get("mime") or mimetypes.guess_type(a["name"])[0] or ""}
+             for i, a in enumerate(attachments)])
+    with POSTS_LOCK:
+        post_id = str(max(int(p["id"]) for p in load("posts") + CREATED) + 1)
+        CREATED.append({"id": post_id, "groupId": group["bygroup_id"],
+                        "activity_object_type": "posts", "activity_updated_ts": when,
+                        "activity_object": activity_object, "read_details": []})
+    return reply({"activity_id": post_id}, "Post created successfully.")
+
+
+@route("POST", PLATFORM, "api/mobile/group/delete-group-post")
+def delete_post(request):
+    """Form fields activity_id, activity_user_id, user_id; the author or a group owner may."""
+    token, user = token_user(request)
+    post = user_post(user, str(request.form.get("activity_id", "")))
+    owners = user_group(user, post["groupId"]).get("owner_ids", [])
+    if user["id"] != post["activity_object"]["user_id"] and user["id"] not in owners:
+        raise Failure(403, "Only the author or a group owner can delete this post.")
+    with POSTS_LOCK:
+        DELETED.add(post["id"])
+    return reply("Post deleted successfully.", "Post deleted successfully.")
+
+
+@route("POST", PLATFORM, "api/mobile/group/group-post-read-status")
+def mark_read(request):
+    """JSON ReadUnreadModel {group_id, user_id, read_details [{activity_id, view_date, ...}]}:
+    the user has read those posts (posts not in the user's groups are skipped)."""
+    token, user = token_user(request)
+    body = request.content if isinstance(request.content, dict) else {}
+    details = body.get("read_details")
+    if not isinstance(details, list):
+        raise Failure(400, "read_details must be a list.")
+    for detail in details:
+        if not isinstance(detail, dict):
+            continue
+        try:
+            post = user_post(user, str(detail.get("activity_id", "")))
+        except Failure:
+            continue
+        if user["id"] in [r["viewer_id"] for r in readers(post)]:
+            continue
+        with POSTS_LOCK:
+            READS.setdefault(post["id"], []).append(
+                {"viewer_id": user["id"],
+                 "view_date": str(detail.get("view_date") or time.strftime("%Y-%m-%d %H:%M:%S"))})
+    return reply("Read status updated.", "Read status updated.")
+
+
+@route("GET", PLATFORM, "api/mobile/group/get-group-post-read-status/{group_id}/{activity_id}")
+def post_read_details(request):
+    """ReadPersonBaseResponseModel: the members who read the post and those who did not, each
+    {viewer_id, viewer_name, view_date, status}, the author left out."""
+    token, user = token_user(request)
+    group = user_group(user, request.params["group_id"])
+    post = user_post(user, request.params["activity_id"])
+    if post["groupId"] != group["bygroup_id"]:
+        raise Failure(404, "No such post in this group.")
+    author = post["activity_object"]["user_id"]
+    read = [dict(r, status="2") for r in readers(post) if r["viewer_id"] != author]
+    read_ids = [r["viewer_id"] for r in read]
+    unread = [{"viewer_id": u["id"], "viewer_name": u["name"], "view_date": "", "status": "0"}
+              for u in users() if group["bygroup_id"] in u.get("groups", [])
+              and u["id"] != author and u["id"] not in read_ids]
+    return reply({"read_details": read, "un_read_details": unread, "deliver_details": []})
+
+
+@route("GET", PLATFORM, "media/posts/{file}")
+def post_image(request):
+    name = request.params["file"]
+    return Reply(200, plain_png(96, 64, (60, 120 + zlib.crc32(name.encode()) % 120, 90)),
+                 "image/png")
 
 
 # ---------------------------------------------------------------------------------------------
