@@ -163,7 +163,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void goToLoginActivity(boolean clearActivityStack){
-        goToActivity(LoginActivity.class, clearActivityStack);
+        goToActivity(NewLoginActivity.class, clearActivityStack);
     }
 
 

@@ -67,7 +67,7 @@ public class ChooseSchoolScreen extends AppCompatActivity {
         // onCreate and this branch does not fire here; the stored school_name read just above is
         // not used.
         if(isSchoolSelected && selectedSchoolName != null){
-            Intent chooseSchoolIntent = new Intent(ChooseSchoolScreen.this, LoginActivity.class);
+            Intent chooseSchoolIntent = new Intent(ChooseSchoolScreen.this, NewLoginActivity.class);
             startActivity(chooseSchoolIntent);
         }
         editor = getSharedPreferences("MyPref", MODE_PRIVATE).edit();
@@ -98,7 +98,7 @@ public class ChooseSchoolScreen extends AppCompatActivity {
                             startActivity(intent);
                         }
                         else{
-                            Intent intent = new Intent(ChooseSchoolScreen.this, LoginActivity.class);
+                            Intent intent = new Intent(ChooseSchoolScreen.this, NewLoginActivity.class);
                             startActivity(intent);
                         }
                     } else {

@@ -115,7 +115,7 @@ public class ScanBarCodeActivity extends StandaloneActivity implements  View.OnC
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        startActivity(new Intent(ScanBarCodeActivity.this,LoginActivity.class));
+        startActivity(new Intent(ScanBarCodeActivity.this,NewLoginActivity.class));
         finish();
     }
 
@@ -325,7 +325,7 @@ public class ScanBarCodeActivity extends StandaloneActivity implements  View.OnC
     public void onClick (View v) {
         switch (v.getId()){
             case R.id.ivBack:
-                startActivity(new Intent(ScanBarCodeActivity.this,LoginActivity.class));
+                startActivity(new Intent(ScanBarCodeActivity.this,NewLoginActivity.class));
                 break;
             case R.id.tvPickUp:
 

@@ -10,7 +10,7 @@ import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.trackingModule.MixPanelEvents;
 
 /**
- * Screen that logs its lifecycle callbacks and immediately opens LoginActivity on creation.
+ * Screen that logs its lifecycle callbacks and immediately opens NewLoginActivity on creation.
  */
 public class TestActivity extends AppCompatActivity {
 
@@ -23,7 +23,7 @@ public class TestActivity extends AppCompatActivity {
         Log.d(this.getClass().toString(), "onCreate");
         // It does not finish itself, so pressing back from login returns here, and every
         // recreation launches login again.
-        startActivity(new Intent(this, LoginActivity.class));
+        startActivity(new Intent(this, NewLoginActivity.class));
     }
 
     @Override

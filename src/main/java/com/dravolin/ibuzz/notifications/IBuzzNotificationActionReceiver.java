@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.dravolin.ibuzz.activities.LoginActivity;
+import com.dravolin.ibuzz.activities.NewLoginActivity;
 import com.dravolin.ibuzz.activities.MainActivity;
 import com.dravolin.ibuzz.entities.UserSession;
 
@@ -45,7 +45,7 @@ public class IBuzzNotificationActionReceiver extends BroadcastReceiver {
             if(UserSession.isValid())
                 mainIntent=new Intent(context, MainActivity.class);
             else
-                mainIntent=new Intent(context, LoginActivity.class);
+                mainIntent=new Intent(context, NewLoginActivity.class);
             // started from a receiver context, so a new task is required
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Toast.makeText(context,"yes",Toast.LENGTH_SHORT).show();
