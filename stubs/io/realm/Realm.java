@@ -23,9 +23,6 @@ public class Realm {
     /** Stored objects by their class, in insertion order. */
     private static final Map<Class<?>, List<RealmObject>> store = new HashMap<>();
 
-    private static Context applicationContext;
-    private static RealmConfiguration defaultConfiguration;
-
     /** Code run by executeTransaction. */
     public interface Transaction {
         void execute(Realm realm);
@@ -34,12 +31,12 @@ public class Realm {
     private Realm() {
     }
 
+    /** Nothing to open: the store lives in memory. */
     public static void init(Context context) {
-        applicationContext = context;
     }
 
+    /** The configuration's settings concern files on disk, which the store doesn't have. */
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
-        defaultConfiguration = configuration;
     }
 
     public static Realm getDefaultInstance() {
