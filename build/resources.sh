@@ -11,7 +11,7 @@ rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/generated-sources/r" "$T/classes/com/android/tools"
 
 res=()
-pkgs=(com.dravolin.ibuzz.divineTouch)
+pkgs=(com.dravolin.ibuzz.divineTouch com.open.open_web_sdk)
 for aar in "$T"/aar/*.aar; do
   d="$T/aar-x/$(basename "$aar" .aar)"
   unzip -q -o "$aar" -d "$d"
@@ -62,7 +62,7 @@ for root, _, files in os.walk(sys.argv[1]):
 EOF
 
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -I "$FRAMEWORK" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" --custom-package com.dravolin.ibuzz \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -F "$T/resources.ap_"

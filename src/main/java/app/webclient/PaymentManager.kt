@@ -3,17 +3,17 @@ package app.webclient
 import com.open.open_web_sdk.listener.PaymentStatusListener
 
 class PaymentManager {
-    var statusListener: PaymentStatusListener? = null
+    var listener: PaymentStatusListener? = null
 
 
     companion object {
         /**
-         * Lazily created and not synchronized, so two threads calling getInstance at the same
+         * Lazily created and not synchronized, so two threads calling getManager at the same
          * moment can each build their own instance.
          */
-        private var instance: PaymentManager? = null
+        var instance: PaymentManager? = null
 
-        fun getInstance(): PaymentManager {
+        fun getManager(): PaymentManager {
             if (instance == null) {
                 instance = PaymentManager()
             }

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
+
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -27,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command's host (README): starts the launcher activity, or -Dactivity=class with
- * -Dextras=key=value;key=value, types -Dtype=id=text;id=text, clicks -Dclick=id;id, lets the main
- * looper run, follows the activities started, writes -Dpng (target/screen.png) and prints the texts shown.
+ * -Dextras=key=value;key=value, types -Dtype=id=text;id=text, clicks -Dclick=id;id, picks the
+ * drawer items -Dmenu=id;id (the main screen's R.id.nav_view), lets the main looper run, follows
+ * the activities started, writes -Dpng (target/screen.png) and prints the texts shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +56,11 @@ public class Start {
         }
         for (String id : list("click")) {
             find(id).performClick();
+            run();
+        }
+        for (String id : list("menu")) {
+            NavigationView drawer = find("nav_view");
+            drawer.getMenu().performIdentifierAction(activity.getResources().getIdentifier(id, "id", activity.getPackageName()), 0);
             run();
         }
         View root = activity.getWindow().getDecorView();

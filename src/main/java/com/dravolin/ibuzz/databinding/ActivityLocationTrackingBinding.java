@@ -3,6 +3,7 @@ package com.dravolin.ibuzz.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,13 +13,22 @@ import androidx.databinding.ViewDataBinding;
 import com.dravolin.ibuzz.R;
 
 /**
- * Data binding base class for the location tracking screen; the layout has no views with ids, so
- * the binding holds only the root.
+ * Data binding base class for the location tracking screen: the vehicle number and status lines
+ * above the map. The map itself is a SupportMapFragment (id map), found through the fragment
+ * manager, not through the binding.
  */
 public abstract class ActivityLocationTrackingBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView statusTextView;
+
+  @NonNull
+  public final TextView vehicleNoTextView;
+
   protected ActivityLocationTrackingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, TextView statusTextView, TextView vehicleNoTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.statusTextView = statusTextView;
+    this.vehicleNoTextView = vehicleNoTextView;
   }
 
   @NonNull

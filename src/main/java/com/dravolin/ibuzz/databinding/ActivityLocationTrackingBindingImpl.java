@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dravolin.ibuzz.R;
+
 /**
- * Only the root is mapped, so the bindings array has the single slot 0.
+ * No variables are declared, so the binding only holds the two text lines; slot 0 is the root.
  */
 public class ActivityLocationTrackingBindingImpl extends ActivityLocationTrackingBinding {
 
@@ -16,18 +18,22 @@ public class ActivityLocationTrackingBindingImpl extends ActivityLocationTrackin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // No view has an id, so there is nothing to look up besides the tagged root.
-        sViewsWithIds = null;
+        // The status line takes slot 1 and the vehicle number slot 2, so mapBindings is sized 3.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.statusTextView, 1);
+        sViewsWithIds.put(R.id.vehicleNoTextView, 2);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityLocationTrackingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityLocationTrackingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the "layout/activity_location_tracking_0" tag once the root is mapped.

@@ -157,7 +157,7 @@ public class VisitorManagementFragment extends NavigationFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.nav_fragment_dashboard, container, false);
+        View view = inflater.inflate(R.layout.visitor_management_fragment, container, false);
 
         return view;
     }

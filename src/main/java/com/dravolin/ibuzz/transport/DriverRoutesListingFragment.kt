@@ -55,9 +55,10 @@ class DriverRoutesListingFragment : NavigationFragment() {
             )
         // The service call is made with the session token; the !! throws if ServiceGenerator
         // returns null.
+        // Positional arguments (userId, schoolId): Kotlin allows no argument names on a Java method.
         appTransportService!!.getDriverRoutes(
-            schoolId = activeUser.schoolId,
-            userId = activeUser.id
+            activeUser.id,
+            activeUser.schoolId
         )
             .enqueue(object : Callback<RoutesListingModel> {
                 override fun onResponse(
@@ -80,7 +81,7 @@ class DriverRoutesListingFragment : NavigationFragment() {
                                 // When data is null, let yields null and the adapter is cleared
                                 // rather than left in place.
                                 routesListingRecyclerView?.adapter =
-                                    response.body()?.response?.data?.let { RoutesListingAdapter(list = it) }
+                                    response.body()?.response?.data?.let { RoutesListingAdapter(list = it.filterNotNull()) }
                             }
                         }
                     } catch (exception: Exception) {

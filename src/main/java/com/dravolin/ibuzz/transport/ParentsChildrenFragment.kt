@@ -63,9 +63,10 @@ class ParentsChildrenFragment : NavigationFragment(), ParentsChildAdapter.ChildC
             )
         // position indexes activeUser.children, the same list given to the adapter, so it stays
         // valid only while that list is unchanged.
+        // Positional arguments: Kotlin allows no argument names on a Java method.
         appTransportService!!.getStudentRouteDetail(
-            studentUserId = activeUser.children[position]?.id,
-            schoolId = activeUser.children[position]?.schoolId,
+            activeUser.children[position]?.id,
+            activeUser.children[position]?.schoolId
         )
             .enqueue(object : Callback<StudentRouteDetailModel> {
                 override fun onResponse(

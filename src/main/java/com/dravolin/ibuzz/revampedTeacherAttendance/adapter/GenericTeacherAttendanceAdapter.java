@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class GenericTeacherAttendanceAdapter extends RecyclerView.Adapter<GenericTeacherAttendanceAdapter.BaseViewHolder> {
 
-    List<? extends BaseModel> genericDataSource;
+    List<BaseModel> genericDataSource;
     Context context;
     Category category;
     BaseAdapterInterface callBack;
@@ -55,7 +55,7 @@ public class GenericTeacherAttendanceAdapter extends RecyclerView.Adapter<Generi
                                                    callBack) {
         this.context = context;
         this.category = category;
-        this.genericDataSource = dataSource;
+        this.genericDataSource = (List<BaseModel>) dataSource;
         this.callBack = callBack;
         this.adKey = aKey;
         this.rollKey = rKey;

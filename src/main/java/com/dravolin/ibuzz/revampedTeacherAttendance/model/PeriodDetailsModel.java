@@ -3,12 +3,21 @@ package com.dravolin.ibuzz.revampedTeacherAttendance.model;
 import com.dravolin.ibuzz.Base.BaseModel;
 
 /**
- * One period of a class or course: its name and time range.
+ * One period of a class or course: its id (sent as p_id when marking), name and time range.
  */
 public class PeriodDetailsModel extends BaseModel {
+    private String id;
     private String period_name;
     private String start_time;
     private String end_time;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getPeriod_name() {
         return period_name;

@@ -19,7 +19,9 @@ import com.dravolin.ibuzz.Base.VolleyResponseInterface;
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Utilities.LocalPreferenceManager;
 import com.dravolin.ibuzz.apis.interfaces.teacherAttendance.StudentAttendanceData;
+import com.dravolin.ibuzz.apis.interfaces.teacherAttendance.TeacherAttendanceClass;
 import com.dravolin.ibuzz.apis.interfaces.teacherAttendance.TeacherAttendanceCourseData;
+import com.dravolin.ibuzz.apis.interfaces.teacherAttendance.TeacherAttendanceCourses;
 import com.dravolin.ibuzz.apis.interfaces.teacherAttendance.TeacherAttendanceResponse;
 import com.dravolin.ibuzz.fragments.NavigationFragment;
 import com.dravolin.ibuzz.fragments.NavigationFragmentType;
@@ -313,11 +315,11 @@ public class RevampedTeacherNavFrag extends NavigationFragment {
             switch (curAttedanceCategory) {
 
                 case CLASSWISE:
-                    categoryAdapter.updateClassWiseDataSourceAndNotify((List<TeacherAttendanceCourseData>) getDataSourceAsPerCurCategory(), curAttedanceCategory);
+                    categoryAdapter.updateClassWiseDataSourceAndNotify((List<TeacherAttendanceClass>) getDataSourceAsPerCurCategory(), curAttedanceCategory);
                     break;
 
                 case SUBJECTWISE:
-                    categoryAdapter.updateSubjectWiseDataSourceAndNotify((List<TeacherAttendanceCourseData>) getDataSourceAsPerCurCategory(), curAttedanceCategory);
+                    categoryAdapter.updateSubjectWiseDataSourceAndNotify((List<TeacherAttendanceCourses>) getDataSourceAsPerCurCategory(), curAttedanceCategory);
 
             }
 
@@ -337,10 +339,10 @@ public class RevampedTeacherNavFrag extends NavigationFragment {
 
             switch (curAttedanceCategory) {
                 case CLASSWISE:
-                    dataSource = new ArrayList<TeacherAttendanceCourseData>(attendanceResponse.getData().classAttendance);
+                    dataSource = new ArrayList<TeacherAttendanceClass>(attendanceResponse.getData().classAttendance);
                     break;
                 case SUBJECTWISE:
-                    dataSource = new ArrayList<TeacherAttendanceCourseData>(attendanceResponse.getData().subjectAttendance);
+                    dataSource = new ArrayList<TeacherAttendanceCourses>(attendanceResponse.getData().subjectAttendance);
                     break;
             }
 
