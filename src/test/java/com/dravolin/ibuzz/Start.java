@@ -83,9 +83,15 @@ public class Start {
         run();
     }
 
-    /** Runs the main looper for a while and, as Android would, opens the activity last started. */
+    /**
+     * Runs the main looper for five seconds, also in real time so that replies from network
+     * threads arrive, and, as Android would, opens the activity last started.
+     */
     private void run() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             show(next);

@@ -411,9 +411,7 @@ public class CheckoutFragment  extends NavigationFragment  implements GenericCal
      */
     public void OpenPDF(String fileName){
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + fileName);
-        // The authority is passed as the literal text "${applicationId}.provider". No build
-        // placeholder is substituted inside Java source.
-        Uri uri = FileProvider.getUriForFile(getContext(), "${applicationId}.provider", file);
+        Uri uri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", file);
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/pdf");
