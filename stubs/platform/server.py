@@ -34,6 +34,8 @@ Start from the repository root:
 It prints "platform stand-in listening on 127.0.0.1:<port>" when ready. To add a route, write a
 function taking a Request and returning reply(...) (or raising Failure), and register it with
 @route(METHOD, HOST, "path/with/{params}"); serve_data("name") serves data/name.json as it is.
+The routes of each other area of the app are in routes_<area>.py beside this file, which import
+what they use from this one ("from server import route, reply, ...").
 """
 
 import argparse
@@ -41,7 +43,9 @@ import base64
 import datetime
 import email.parser
 import email.policy
+import glob
 import html
+import importlib
 import json
 import mimetypes
 import os
@@ -886,7 +890,15 @@ class Handler(BaseHTTPRequestHandler):
         log("%s %s" % (host, format % args))
 
 
+def load_routes():
+    """Imports routes_*.py beside this file, which register their routes with @route."""
+    sys.modules.setdefault("server", sys.modules[__name__])
+    for path in sorted(glob.glob(os.path.join(HERE, "routes_*.py"))):
+        importlib.import_module(os.path.basename(path)[:-3])
+
+
 def main():
+    load_routes()
     parser = argparse.ArgumentParser(description="Stand-in for the school platform.")
     parser.add_argument("--port", type=int, default=8643)
     parser.add_argument("--state", default="target/platform")
