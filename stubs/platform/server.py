@@ -567,7 +567,8 @@ USER_FIELDS = ("school_id", "name", "first_name", "last_name", "email", "class_n
 
 
 def user_packet(user):
-    data = {"byuser_id": user["id"], "role": user["role"], "profile_image_url": ""}
+    data = {"byuser_id": user["id"], "role": user["role"], "profile_image_url": "",
+            "priority": user.get("priority", "0")}
     data.update({k: user.get(k, "") for k in USER_FIELDS})
     return {"type": "user", "action": "update", "id": user["id"], "data": data}
 

@@ -195,6 +195,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     private static NavigationFragmentType sectionOf(int id) {
         if (id == R.id.nav_home) return NavigationFragmentType.Landing;
+        if (id == R.id.nav_catchup) return NavigationFragmentType.CatchUp;
         if (id == R.id.nav_document) return NavigationFragmentType.Documents;
         if (id == R.id.nav_groups) return NavigationFragmentType.Groups;
         if (id == R.id.nav_feeCollection) return NavigationFragmentType.FeeCollection;

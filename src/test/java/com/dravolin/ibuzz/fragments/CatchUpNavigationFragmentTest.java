@@ -1,0 +1,43 @@
+package com.dravolin.ibuzz.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.dravolin.ibuzz.R;
+import com.dravolin.ibuzz.Session;
+import com.dravolin.ibuzz.activities.MainActivity;
+import com.dravolin.ibuzz.activities.PostActivity;
+import com.dravolin.ibuzz.entities.dravolin.Post;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CatchUpNavigationFragmentTest {
+
+    @Test
+    public void listsTheSyncedPostsNewestFirstAndOpeningOneMarksItRead() {
+        MainActivity main = Session.main("parent", R.id.nav_catchup);
+        ListView posts = (ListView) ((ViewGroup) main.findViewById(R.id.container)).getChildAt(0);
+        assertEquals("Today's board work on angles.", ((Post) posts.getAdapter().getItem(0)).getText());
+        // The first sync stores posts as read; a later one brings unread ones.
+        Post post = (Post) posts.getAdapter().getItem(1);
+        Realm.getDefaultInstance().executeTransaction(r -> post.setRead(false));
+
+        shadowOf(posts).performItemClick(1);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(), opened.getComponent().getClassName());
+        Robolectric.buildActivity(PostActivity.class, opened).setup();
+
+        assertTrue(Realm.getDefaultInstance().where(Post.class).equalTo("id", post.getId()).findFirst().isRead());
+    }
+}
