@@ -25,6 +25,8 @@ It answers, for apps.campushub.example:
   GET  api/mobile/group/get-group-post-read-status/<group>/<post>   who read it and who didn't
   GET  media/schools/<id>.png                   a small plain logo
   GET  media/posts/<name>                       a small plain image (post attachments)
+  POST api/mobile/user/upload-attachments       keeps the multipart "attachment" file
+  GET  media/uploads/<name>                     serves an uploaded file back
 Anything else gets 404 with a JSON body and a line "no route: METHOD host path" on stderr.
 Every request body (form fields, JSON or multipart) is kept in memory per route; a direct
 (non-proxy) GET http://127.0.0.1:<port>/_stand-in/posted returns them.
@@ -768,6 +770,35 @@ def post_image(request):
     name = request.params["file"]
     return Reply(200, plain_png(96, 64, (60, 120 + zlib.crc32(name.encode()) % 120, 90)),
                  "image/png")
+
+
+UPLOADS = {}         # file name -> (content type, bytes)
+
+
+@route("POST", PLATFORM, "api/mobile/user/upload-attachments")
+def upload(request):
+    """Keeps the multipart "attachment" file; media/uploads/<name> serves it back."""
+    token_user(request)
+    message = email.parser.BytesParser(policy=email.policy.HTTP).parsebytes(
+        b"Content-Type: " + request.headers.get("Content-Type", "").encode() + b"\r\n\r\n" + request.body)
+    for part in message.iter_parts():
+        if part.get_param("name", header="content-disposition") == "attachment":
+            name = "%s-%s" % (secrets.token_hex(4), part.get_filename() or "file")
+            data = part.get_payload(decode=True) or b""
+            UPLOADS[name] = (part.get_content_type(), data)
+            return Reply(200, {"status": True, "statuscode": "200", "type": "Success", "message": "Uploaded",
+                               "data": {"file_name": name, "file_size": str(len(data)),
+                                        "file_type": part.get_content_type(),
+                                        "file_url": "https://%s/media/uploads/%s" % (PLATFORM, name)}})
+    raise Failure(400, "No attachment.")
+
+
+@route("GET", PLATFORM, "media/uploads/{file}")
+def uploaded(request):
+    if request.params["file"] not in UPLOADS:
+        raise Failure(404, "No such file.")
+    content_type, data = UPLOADS[request.params["file"]]
+    return Reply(200, data, content_type)
 
 
 # ---------------------------------------------------------------------------------------------

@@ -3,39 +3,69 @@ package com.dravolin.ibuzz.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.core.content.FileProvider;
+
 import com.dravolin.ibuzz.R;
-import com.dravolin.ibuzz.apis.PlatformAuthenticationService;
-import com.dravolin.ibuzz.entities.UserSession;
-import com.dravolin.ibuzz.services.ServiceGenerator;
-import com.dravolin.ibuzz.services.SyncService;
+import com.dravolin.ibuzz.Session;
+import com.dravolin.ibuzz.Utilities.UploadFileUtils;
+import com.dravolin.ibuzz.groupAttachmentPreview.ui.AttachmentPreviewActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupPostsActivityTest {
 
     @Test
-    public void showsTheGroupsPostsFromThePlatform() throws Exception {
-        UserSession.initialize(ServiceGenerator
-                .createService(PlatformAuthenticationService.class, "teacher", "teacher123")
-                .login().toBlocking().single());
-        SyncService.performSync().toBlocking().single();
+    public void showsTheGroupsPostsAndPostsTextAndAnImageToIt() throws Exception {
+        Session.signIn("teacher");
+        GroupPostsActivity group = open();
+        ListView posts = group.findViewById(R.id.group_posts_list);
+        assertEquals(3, posts.getAdapter().getCount());
 
+        ((EditText) group.findViewById(R.id.etMessage)).setText("Bring your atlas tomorrow.");
+        group.findViewById(R.id.llPost).performClick();
+        Session.waitFor(() -> posts.getAdapter().getCount() == 4);
+        assertEquals(4, posts.getAdapter().getCount());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(UploadFileUtils.INSTANCE.setupPermission());
+        group.findViewById(R.id.ivAdd).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(group).getNextStartedActivityForResult();
+        File image = new File(group.getCacheDir(), "map.png");
+        Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(group).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(
+                FileProvider.getUriForFile(group, group.getPackageName() + ".provider", image)));
+        Intent[] preview = new Intent[1];
+        shadowOf(group).getNextStartedActivity();
+        Session.waitFor(() -> (preview[0] = shadowOf(group).getNextStartedActivity()) != null);
+        assertEquals(AttachmentPreviewActivity.class.getName(), preview[0].getComponent().getClassName());
+
+        AttachmentPreviewActivity caption = Robolectric.buildActivity(AttachmentPreviewActivity.class, preview[0]).setup().get();
+        ((EditText) caption.findViewById(R.id.etCaption)).setText("The map of the region.");
+        caption.findViewById(R.id.ivSend).performClick();
+        Session.waitFor(caption::isFinishing);
+
+        ListView reopened = open().findViewById(R.id.group_posts_list);
+        assertEquals(5, reopened.getAdapter().getCount());
+    }
+
+    private static GroupPostsActivity open() throws InterruptedException {
         GroupPostsActivity activity = Robolectric.buildActivity(GroupPostsActivity.class,
                 new Intent().putExtra("groupId", "3101")).setup().get();
         ListView posts = activity.findViewById(R.id.group_posts_list);
-        for (int i = 0; i < 100 && posts.getAdapter() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        assertEquals(3, posts.getAdapter().getCount());
+        Session.waitFor(() -> posts.getAdapter() != null);
+        return activity;
     }
 }
