@@ -1,0 +1,237 @@
+"""Routes of attendance (students, teachers, drivers), CIA, timetable, virtual class and the
+dashboard charts. Data in data/attendance_cia/*.json; what the app posts is kept in memory."""
+
+import datetime
+import json
+import threading
+
+from server import route, reply, load, token_user, Failure, PLATFORM
+
+ATTENDANCE = "attendance.campushub.example"
+ATTENDANCEC = "attendancec.campushub.example"
+TRANSPORT = "transportation.campushub.example"
+GRADEBOOK = "gradebook.campushub.example"
+
+LOCK = threading.Lock()
+SYNCED = []          # transport attendance rows synced by drivers
+CONFERENCES = {}     # group id -> conferences created or changed (over the data file's)
+
+
+def visible_students(user):
+    """The students whose attendance the user may see: a parent's children, or the student."""
+    if user["role"] == "parent":
+        return user.get("children", [])
+    if user["role"] == "student":
+        return [user["id"]]
+    return []
+
+
+def student_record(student_id, start, end):
+    data = load("attendance_cia/attendance")
+    record = dict(data["students"].get(student_id, {}))
+    if not record:
+        return None
+    record.pop("subjects", None)
+    record["attendanceList"] = [day for day in record.get("attendanceList", [])
+                                if start <= day["date"] <= end]
+    record["legends"] = data["legends"]
+    return record
+
+
+# --- Attendance of students and parents ---------------------------------------------------------
+
+@route("GET", ATTENDANCE, "api/mobile/attendance/user_v2/{user_id}/{start}/{end}/{session}")
+def user_attendance(request):
+    _, user = token_user(request)
+    start, end = request.params["start"], request.params["end"]
+    if user["role"] == "parent":
+        children = {}
+        for child in visible_students(user):
+            record = student_record(child, start, end)
+            if record:
+                children[child] = record
+        return reply({"dataFor": "parent", "children": children})
+    record = student_record(user["id"], start, end) if user["role"] == "student" else None
+    if record is None:
+        raise Failure(404, "No attendance for this user")
+    return reply(record)
+
+
+@route("GET", ATTENDANCEC, "api/mobile/attendance/user/{user_id}/{year}")
+def subject_wise_attendance(request):
+    _, user = token_user(request)
+    user_id = request.params["user_id"]
+    if user_id not in visible_students(user):
+        raise Failure(403, "Not allowed")
+    record = load("attendance_cia/attendance")["students"].get(user_id, {})
+    return reply({"attendance": record.get("subjects", [])})
+
+
+# --- Teachers -----------------------------------------------------------------------------------
+
+@route("GET", ATTENDANCE, "api/mobile/teacherAttendance/teacher_v2/{user_id}")
+def teacher_flat_list(request):
+    _, user = token_user(request)
+    data = load("attendance_cia/attendance")["teachers"].get(user["id"])
+    if data is None:
+        raise Failure(404, "No classes to mark")
+    return reply(data)
+
+
+# --- Drivers: vehicles, routes and the scans they sync ------------------------------------------
+
+@route("GET", TRANSPORT, "api/mobile/transportation/get-school-vehicles-list/{school_id}")
+def vehicles(request):
+    token_user(request)
+    return reply([v for v in load("attendance_cia/transport")["vehicles"]
+                  if v["school_id"] == request.params["school_id"]])
+
+
+@route("GET", TRANSPORT, "api/mobile/transportation/get-school-routes-list/{school_id}")
+def routes(request):
+    token_user(request)
+    return reply([r for r in load("attendance_cia/transport")["routes"]
+                  if r["school_id"] == request.params["school_id"]])
+
+
+@route("POST", ATTENDANCE, "api/mobile/attendance/sync-transport-attendance")
+def sync_transport(request):
+    body = request.content if isinstance(request.content, dict) else {}
+    rows = body.get("data")
+    if not isinstance(rows, list) or not body.get("schoolId"):
+        raise Failure(400, "data and schoolId are required")
+    with LOCK:
+        for row in rows:
+            SYNCED.append(dict(row, schoolId=body["schoolId"]))
+    return reply({"status": "1"})
+
+
+# --- CIA gradebook ------------------------------------------------------------------------------
+
+@route("GET", GRADEBOOK, "api/mobile/courses-grades")
+def courses_grades(request):
+    _, user = token_user(request)
+    data = load("attendance_cia/cia")
+    children = {s: data[s] for s in visible_students(user) if s in data}
+    return reply({"dataFor": user["role"], "children": children})
+
+
+# --- Timetable ----------------------------------------------------------------------------------
+
+@route("GET", PLATFORM, "api/mobile/timetable/{user_id}/{start}/{end}")
+def timetable(request):
+    _, user = token_user(request)
+    user_id = request.params["user_id"]
+    if user_id != user["id"] and user_id not in user.get("children", []):
+        raise Failure(403, "Not allowed")
+    data = load("attendance_cia/timetable").get(user_id)
+    if data is None:
+        raise Failure(404, "No timetable")
+    return reply(data)
+
+
+# --- Virtual class ------------------------------------------------------------------------------
+
+def conferences(group_id):
+    with LOCK:
+        if group_id not in CONFERENCES:
+            CONFERENCES[group_id] = [dict(c) for c in
+                                     load("attendance_cia/conferences").get(group_id, [])]
+        return CONFERENCES[group_id]
+
+
+def member_group(user, group_id):
+    if group_id not in user.get("groups", []):
+        raise Failure(403, "Not a member of this group")
+
+
+@route("GET", PLATFORM, "api/mobile/conferencing/get-group-conferences/{group_id}")
+def group_conferences(request):
+    _, user = token_user(request)
+    member_group(user, request.params["group_id"])
+    return reply({"videoConferences": list(conferences(request.params["group_id"]))})
+
+
+@route("POST", PLATFORM, "api/mobile/conferencing/create-conference")
+def create_conference(request):
+    _, user = token_user(request)
+    form = request.form
+    group_id = form.get("byGroupId", "")
+    member_group(user, group_id)
+    if user["role"] != "teacher":
+        raise Failure(403, "Only teachers schedule classes")
+    # sTime "yyyy-M-d HH:mm:ss" -> startTime "dd-MM-yyyy HH:mm:ss"; the end is start + duration.
+    start = datetime.datetime.strptime(form.get("sTime", ""), "%Y-%m-%d %H:%M:%S")
+    end = start + datetime.timedelta(minutes=int(form.get("duration") or 0))
+    items = conferences(group_id)
+    with LOCK:
+        items.append({"conferenceId": "c%d" % (sum(len(v) for v in CONFERENCES.values()) + 1),
+                      "conferenceName": form.get("groupName", ""),
+                      "conferenceStatus": "scheduled",
+                      "startTime": start.strftime("%d-%m-%Y %H:%M:%S"),
+                      "endTime": end.strftime("%d-%m-%Y %H:%M:%S")})
+    return reply("Class scheduled")
+
+
+def find_conference(group_id, conference_id):
+    for conference in conferences(group_id):
+        if conference["conferenceId"] == conference_id:
+            return conference
+    raise Failure(404, "No such class")
+
+
+@route("POST", PLATFORM, "api/mobile/conferencing/update-conference-status")
+def update_conference(request):
+    _, user = token_user(request)
+    form = request.form
+    member_group(user, form.get("groupId", ""))
+    conference = find_conference(form.get("groupId", ""), form.get("conferenceId", ""))
+    if form.get("status") == "active":
+        conference["conferenceStatus"] = "active"
+    return reply("Updated")
+
+
+@route("POST", PLATFORM, "api/mobile/conferencing/join-conference")
+def join_conference(request):
+    _, user = token_user(request)
+    form = request.form
+    member_group(user, form.get("groupId", ""))
+    conference = find_conference(form.get("groupId", ""), form.get("conferenceId", ""))
+    return reply({"meetingUrl": "https://meet.campushub.example/%s/%s?user=%s" % (
+        form.get("groupId"), conference["conferenceId"], user["id"])})
+
+
+# --- Dashboard ----------------------------------------------------------------------------------
+
+def officer(request):
+    _, user = token_user(request)
+    if user["role"] != "officer":
+        raise Failure(403, "Only officers see the dashboard")
+    return user
+
+
+@route("GET", PLATFORM, "api/mobile/dashboard/get-dashboard-charts-headers")
+def dashboard_headers(request):
+    officer(request)
+    return reply({"headers": load("attendance_cia/dashboard")["headers"]})
+
+
+@route("POST", PLATFORM, "api/mobile/dashboard/get-dashboard-charts-data")
+def dashboard_chart(request):
+    officer(request)
+    form = request.form
+    chart = load("attendance_cia/dashboard")["charts"].get(form.get("chart_id", ""))
+    if chart is None:
+        raise Failure(404, "No such chart")
+    try:
+        selected = json.loads(form.get("filter") or "{}")
+    except ValueError:
+        selected = {}
+    name = chart["filter"]
+    keys = selected.get(name) or []
+    results = [r for r in chart["results"] if not keys or r["bar_name"] in keys]
+    options = [{"key": r["bar_name"], "value": r["bar_name"], "is_selected": int(r["bar_name"] in keys)}
+               for r in chart["results"]]
+    return reply({"charts": {"results": results, "legends": chart["legends"],
+                             "filters": [{"name": name, "values": options, "multiselect": 1,
+                                          "type": "checkbox"}]}})
