@@ -235,3 +235,57 @@ def dashboard_chart(request):
     return reply({"charts": {"results": results, "legends": chart["legends"],
                              "filters": [{"name": name, "values": options, "multiselect": 1,
                                           "type": "checkbox"}]}})
+
+
+# --- Marking a class (teachers) -----------------------------------------------------------------
+
+MARKS = {}           # (attendance id, date, student user id) -> legend code
+
+
+def teacher_class(user, manage_id):
+    klass = load("attendance_cia/attendance")["classes"].get(str(manage_id))
+    if klass is None or klass["teacher"] != user["id"]:
+        raise Failure(403, "Not your class")
+    return klass
+
+
+@route("GET", ATTENDANCE, "api/mobile/teacherAttendance/student/class/{school}/{manage}/{start}/{end}/{session}/{date}")
+def class_students(request):
+    _, user = token_user(request)
+    manage, date = request.params["manage"], request.params["date"]
+    klass = teacher_class(user, manage)
+    with LOCK:
+        students = [dict(s, date=date, status=MARKS.get((manage, date, s["user_id"]), "-"))
+                    for s in klass["students"]]
+    fields = ("mobile_app_absent_sms_visible", "attendance_push_notification_visible",
+              "admission_number_visible", "admission_number_display_name",
+              "roll_number_visible", "roll_number_display_name")
+    data = {k: klass[k] for k in fields}
+    data.update(classAttendance=students, period_setup_enable="0",
+                legends=load("attendance_cia/attendance")["legends"])
+    return reply(data)
+
+
+def mark(user, manage, student, date, code):
+    klass = teacher_class(user, manage)
+    if student not in [s["user_id"] for s in klass["students"]]:
+        raise Failure(400, "Not a student of this class")
+    with LOCK:
+        MARKS[(str(manage), date, student)] = code
+
+
+@route("POST", ATTENDANCE, "api/mobile/teacherAttendance/markClassAllAttendance")
+def mark_class_all(request):
+    _, user = token_user(request)
+    details = json.loads(request.form.get("packet") or "{}").get("details", [])
+    for entry in details:
+        mark(user, entry["aid"], str(entry["s_id"]), entry["date"], entry["cur"])
+    return reply("Attendance marked")
+
+
+@route("POST", ATTENDANCE, "api/mobile/teacherAttendance/markClassAttendance")
+def mark_class_one(request):
+    _, user = token_user(request)
+    entry = json.loads(request.form.get("packet") or "{}")
+    mark(user, entry["a_id"], str(entry["s_id"]), entry["date"], entry["cur"])
+    return reply("Attendance marked")
