@@ -1,0 +1,265 @@
+"""School work, assignments, quizzes and report cards (assignments.campushub.example,
+quiz.campushub.example and apps.campushub.example).
+
+Assignments (data/schoolwork_quiz/assignments.json) are given to the students of their groups;
+their dates are days from today (assign_in_days, due_in_days), so they show in the current month.
+Assignments a teacher adds and the submissions students (or their parents) send are kept in memory.
+"""
+
+import datetime
+import json
+import threading
+
+from server import route, reply, Reply, load, token_user, user_by_id, users, Failure, PLATFORM
+
+ASSIGNMENTS = "assignments.campushub.example"
+QUIZ = "quiz.campushub.example"
+
+LOCK = threading.Lock()
+ADDED = []          # assignments added by teachers
+SUBMISSIONS = {}    # (assignment_id, student_id) -> submission
+QUIZ_ANSWERS = {}   # (quiz_id, student_id) -> form posted by save-student-quiz
+
+
+def day(offset):
+    return datetime.date.today() + datetime.timedelta(days=int(offset))
+
+
+def assignments():
+    with LOCK:
+        return load("schoolwork_quiz/assignments") + list(ADDED)
+
+
+def find_assignment(assignment_id):
+    for a in assignments():
+        if a["assignment_id"] == assignment_id:
+            return a
+    raise Failure(404, "No such assignment.")
+
+
+def students_of(a):
+    return [u for u in users() if u["role"] == "student" and set(u.get("groups", [])) & set(a["groups"])]
+
+
+def visible_students(user):
+    """A student sees its own work, a parent its children's."""
+    if user["role"] == "student":
+        return [user["id"]]
+    return user.get("children", [])
+
+
+def assign_date(a):
+    return a.get("assign_date") or day(a.get("assign_in_days", 0)).isoformat()
+
+
+def due_date(a):
+    return a.get("due_date") or day(a.get("due_in_days", 0)).isoformat()
+
+
+def listed(text):
+    return datetime.date.fromisoformat(text).strftime("%b %d,%Y")
+
+
+def entry(a, student_id, dates):
+    """SchoolWorkDateWiseData; dates: "iso" (userV2, detail) or "listed" (MMM dd,yyyy)."""
+    with LOCK:
+        submission = SUBMISSIONS.get((a["assignment_id"], student_id))
+    shown = (lambda d: d) if dates == "iso" else listed
+    return {"assignment_id": a["assignment_id"], "assignment_user_id": a["teacher_id"],
+            "courseName": a["courseName"], "assignmentName": a["title"],
+            "classwork": a["classwork"], "homework": a["homework"], "status": a["status"],
+            "assignDate": shown(assign_date(a)), "assign_date": assign_date(a),
+            "dueDate": shown(due_date(a)),
+            "assignment_status": "Submitted" if submission else "Pending",
+            "attachmentStatus": 1 if a["attachments"] else 0,
+            "attachments": [{"attachmentUrl": f["url"], "name": f["name"], "url": f["url"],
+                             "size": f.get("size", ""), "mime": f.get("mime", "")}
+                            for f in a["attachments"]],
+            "submition": submission["attachments"] if submission else [],
+            "comment": submission["comments"] if submission else ""}
+
+
+def student_work(student_id, start, end, dates):
+    student = user_by_id(student_id)
+    groups = set(student.get("groups", [])) if student else set()
+    return [entry(a, student_id, dates) for a in assignments()
+            if groups & set(a["groups"]) and start <= assign_date(a) <= end]
+
+
+@route("GET", ASSIGNMENTS, "api/mobile/schoolwork/userV2/{user}/{start}/{end}")
+def parent_school_work(request):
+    token, user = token_user(request)
+    p = request.params
+    children = {}
+    for child_id in visible_students(user):
+        child = user_by_id(child_id)
+        children[child_id] = {"childName": child["name"], "Childid": child_id,
+                              "dateData": student_work(child_id, p["start"], p["end"], "iso")}
+    return reply({"appAvail": 1, "showTab": 0, "dataFor": user["role"], "children": children})
+
+
+@route("GET", ASSIGNMENTS, "api/mobile/schoolwork/student-assignment/{student}/{start}/{end}")
+def student_assignments(request):
+    token, user = token_user(request)
+    p = request.params
+    if p["student"] not in visible_students(user):
+        raise Failure(403, "Not your student.")
+    return reply({"showTab": 0, "dateData": student_work(p["student"], p["start"], p["end"], "listed")})
+
+
+@route("GET", ASSIGNMENTS, "api/mobile/schoolwork/get-assignment-detail/{assignment}/{assignment_user}")
+def assignment_detail(request):
+    token, user = token_user(request)
+    a = find_assignment(request.params["assignment"])
+    student_id = user["id"] if user["role"] == "student" else (visible_students(user) or [""])[0]
+    return reply(entry(a, student_id, "iso"))
+
+
+@route("POST", ASSIGNMENTS, "api/mobile/schoolwork/submit-assignment")
+def submit_assignment(request):
+    token, user = token_user(request)
+    form = request.form
+    a = find_assignment(form.get("assignment_id", ""))
+    student_id = form.get("student_id", "")
+    if student_id not in visible_students(user):
+        raise Failure(403, "Not your student.")
+    try:
+        files = json.loads(form.get("attachment") or "[]")
+    except ValueError:
+        raise Failure(400, "attachment is not a JSON list.")
+    with LOCK:
+        SUBMISSIONS[(a["assignment_id"], student_id)] = {
+            "student_id": student_id, "parent_id": form.get("parent_id", ""),
+            "comments": form.get("comments", ""), "attachments": files,
+            "time": datetime.datetime.now().strftime("%Y-%m-%d %H:%M:%S")}
+    return reply("Assignment submitted successfully.", "Assignment submitted successfully.")
+
+
+@route("POST", "apps.school-portal.example", "api/mobile/user/upload-attachments")
+def upload(request):
+    """The upload URL written in StudentCreateActivity and AssignWorkActivity (UploadMediaResponseModel)."""
+    token, user = token_user(request)
+    part = request.form.get("attachment")
+    if not isinstance(part, dict):
+        raise Failure(400, "No attachment part.")
+    name = part.get("filename") or "file"
+    return Reply(200, {"status": True, "statuscode": "200", "message": "Uploaded", "type": "Success",
+                       "data": {"file_name": name, "file_size": str(part.get("size", 0)),
+                                "file_type": part.get("content_type", ""),
+                                "file_url": "https://%s/media/posts/%s" % (PLATFORM, name)}})
+
+
+# ---- teachers -------------------------------------------------------------------------------
+
+def teacher_courses(user):
+    groups = load("groups")
+    return [g for g in groups if user["id"] in g["owner_ids"]]
+
+
+@route("GET", ASSIGNMENTS, "api/mobile/schoolworkteacher/assignmentcoursesbyuserid/{user}")
+def courses(request):
+    token, user = token_user(request)
+    return reply([{"course_id": g["bygroup_id"], "course_displayable_name": g["name"]}
+                  for g in teacher_courses(user)])
+
+
+def course_assignment(a):
+    return {"course_id": a["course_id"], "assignment_id": a["assignment_id"], "title": a["title"],
+            "description": a["classwork"] or a["homework"], "status": "Published",
+            "assign_date": assign_date(a), "due_date": due_date(a),
+            "assignment_user_id": a["teacher_id"],
+            "attachments": [{"name": f["name"], "url": f["url"], "mime": f.get("mime", "")}
+                            for f in a["attachments"]]}
+
+
+@route("GET", ASSIGNMENTS, "api/mobile/schoolworkteacher/view-course-assignments/{user}/{course}")
+def course_assignments(request):
+    token, user = token_user(request)
+    course = request.params["course"]
+    return reply({"assignment": [course_assignment(a) for a in assignments()
+                                 if a["teacher_id"] == user["id"] and course in a["groups"]]})
+
+
+def us_date(text):
+    """MM/dd/yyyy as the app sends it -> yyyy-MM-dd."""
+    try:
+        return datetime.datetime.strptime(text, "%m/%d/%Y").date().isoformat()
+    except ValueError:
+        raise Failure(400, "Dates must be MM/dd/yyyy.")
+
+
+@route("POST", ASSIGNMENTS, "api/mobile/schoolworkteacher/addnewassignment")
+def add_assignment(request):
+    token, user = token_user(request)
+    form = request.form
+    groups = form.get("multiselect_groups") or form.get("assignment_group") or []
+    if isinstance(groups, str):
+        try:
+            groups = json.loads(groups)
+        except ValueError:
+            groups = [g for g in groups.split(",") if g]
+    groups = [str(g) for g in (groups if isinstance(groups, list) else [groups])]
+    try:
+        files = json.loads(form.get("attachment") or "[]")
+    except ValueError:
+        files = []
+    owned = {g["bygroup_id"]: g for g in teacher_courses(user)}
+    course = groups[0] if groups else ""
+    with LOCK:
+        new_id = str(6000 + len(ADDED) + 1)
+        ADDED.append({"assignment_id": new_id, "teacher_id": user["id"], "course_id": course,
+                      "courseName": owned.get(course, {}).get("name", form.get("year", "")),
+                      "groups": groups, "classes": form.get("multiselect_classes", []),
+                      "title": form.get("title", ""), "status": 2 if form.get("homework") else 1,
+                      "classwork": form.get("description", form.get("classwork", "")),
+                      "homework": form.get("homework", ""),
+                      "assign_date": us_date(form.get("assign_date", "")),
+                      "due_date": us_date(form.get("due_date", "")),
+                      "attachments": [f for f in files if isinstance(f, dict) and "url" in f]})
+    return reply("Assignment added successfully.", "Assignment added successfully.")
+
+
+# ---- quizzes --------------------------------------------------------------------------------
+
+def quizzes():
+    return load("schoolwork_quiz/quizzes")
+
+
+@route("POST", QUIZ, "api/mobile/quiz/get-student-take-quiz-count")
+def quiz_counts(request):
+    token, user = token_user(request)
+    body = request.content if isinstance(request.content, dict) else {}
+    group_ids = [str(g) for g in body.get("groupIds") or []]
+    return reply([{"by_group_id": g, "count": str(sum(1 for q in quizzes() if q["group_id"] == g))}
+                  for g in group_ids])
+
+
+def chapter(q, student_id):
+    with LOCK:
+        answers = QUIZ_ANSWERS.get((q["quiz_id"], student_id))
+    total = sum(int(x["points"]) for x in q["questions"])
+    return {"quiz_id": q["quiz_id"], "course_id": q["group_id"], "title": q["title"],
+            "instructions": q["instructions"], "view_instructions": q["instructions"],
+            "timelimit": q["timelimit"], "due_date": day(q["due_in_days"]).isoformat(),
+            "take_test": "0" if answers else "1", "retake_test": "0",
+            "view_submition": "1" if answers else "0",
+            "my_marks": answers["marks"] if answers else "", "total_points": str(total),
+            "all_questions": str(len(q["questions"]))}
+
+
+@route("GET", QUIZ, "api/mobile/quiz/get-student_quiz/{student}/{group}")
+def quiz_list(request):
+    token, user = token_user(request)
+    student = request.params["student"]
+    return reply([chapter(q, student) for q in quizzes() if q["group_id"] == request.params["group"]])
+
+
+# ---- report cards ---------------------------------------------------------------------------
+
+@route("GET", PLATFORM, "api/mobile/progressreport/get-child-report-card-data/{student}")
+def report_card(request):
+    token, user = token_user(request)
+    student = request.params["student"]
+    if student not in visible_students(user) and user["role"] in ("student", "parent"):
+        raise Failure(403, "Not your student.")
+    return reply(load("schoolwork_quiz/report_cards").get(student, {"reportCard": [], "AssessmentReportCard": []}))
