@@ -263,3 +263,44 @@ def report_card(request):
     if student not in visible_students(user) and user["role"] in ("student", "parent"):
         raise Failure(403, "Not your student.")
     return reply(load("schoolwork_quiz/report_cards").get(student, {"reportCard": [], "AssessmentReportCard": []}))
+
+
+# ---- class-wise school work (teachers and IT admins) ----------------------------------------
+
+@route("GET", ASSIGNMENTS, "api/mobile/schoolworkteacher/get-school-work-configuration/{user}")
+def school_work_configuration(request):
+    token, user = token_user(request)
+    config = load("schoolwork_quiz/configuration")
+    return reply({k: config[k] for k in ("Year", "classes_configuration", "keys_configuration")})
+
+
+def chosen_classes(form):
+    classes = form.get("multiselect_classes") or []
+    if isinstance(classes, str):
+        try:
+            classes = json.loads(classes)
+        except ValueError:
+            classes = [classes]
+    return [str(c) for c in classes]
+
+
+@route("POST", ASSIGNMENTS, "api/mobile/schoolworkteacher/multiselct_classes")
+def class_wise_assignments(request):
+    token, user = token_user(request)
+    classes = chosen_classes(request.form)
+    due = request.form.get("due_date", "")
+    class_groups = load("schoolwork_quiz/configuration")["class_groups"]
+    group_ids = [g for c in classes for g in class_groups.get(c, [])]
+    groups = {g["bygroup_id"]: g for g in load("groups")}
+    found = [a for a in assignments() if set(a.get("classes", [])) & set(classes)
+             and (not due or due_date(a) == us_date(due))]
+    return reply({"groups": [{"grade": c.split("/")[0], "group_name": groups[g]["name"], "bygroup_id": g}
+                             for c in classes for g in class_groups.get(c, []) if g in groups],
+                  "assignment": [{"assignment_id": a["assignment_id"], "assignment_user_id": a["teacher_id"],
+                                  "group_name": a["courseName"], "classwork": a["classwork"],
+                                  "homework": a["homework"], "editableTags": "", "tags": False,
+                                  "assign_date": assign_date(a), "due_date": due_date(a),
+                                  "assignment_status": "Published", "updated_ts": assign_date(a),
+                                  "attachments": [{"name": f["name"], "url": f["url"], "mime": f.get("mime", "")}
+                                                  for f in a["attachments"]]}
+                                 for a in found]})

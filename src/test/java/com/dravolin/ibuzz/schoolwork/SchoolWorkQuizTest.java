@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import android.app.AlertDialog;
 
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
@@ -13,6 +17,8 @@ import com.dravolin.ibuzz.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** School work, quizzes and report cards, each opened from the main screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +42,15 @@ public class SchoolWorkQuizTest {
     @Test
     public void teacherSeesTheAssignmentsOfACourse() throws Exception {
         Activity main = Session.main("teacher", R.id.nav_teacher_assignment);
+        main.findViewById(R.id.llSpinner).performClick();
+        ListView courses = ShadowDialog.getLatestDialog().findViewById(R.id.rvScheduleData);
+        Session.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getCount() > 1);
+        for (int i = 0; i < courses.getAdapter().getCount(); i++) {
+            View row = courses.getAdapter().getView(i, null, courses);
+            if (shows(row, "Mathematics 5A")) {
+                row.findViewById(R.id.llRow).performClick();
+            }
+        }
         Session.waitFor(() -> shows(main, "Fractions worksheet"));
         assertTrue(shows(main, "Fractions worksheet"));
     }
@@ -43,6 +58,15 @@ public class SchoolWorkQuizTest {
     @Test
     public void teacherSeesClassWiseSchoolWork() throws Exception {
         Activity main = Session.main("teacher", R.id.nav_teacher_schoolwork);
+        Spinner classes = main.findViewById(R.id.spClass);
+        Session.waitFor(() -> classes.getAdapter() != null);
+        classes.setSelection(0);
+        Session.idle();
+        main.findViewById(R.id.llSpinner).performClick();
+        AlertDialog sections = ShadowAlertDialog.getLatestAlertDialog();
+        sections.getListView().performItemClick(null, 0, 0);
+        sections.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        main.findViewById(R.id.tvSearch).performClick();
         Session.waitFor(() -> shows(main, "Fractions worksheet"));
         assertTrue(shows(main, "Fractions worksheet"));
     }
