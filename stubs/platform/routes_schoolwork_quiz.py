@@ -166,7 +166,7 @@ def courses(request):
 def course_assignment(a):
     return {"course_id": a["course_id"], "assignment_id": a["assignment_id"], "title": a["title"],
             "description": a["classwork"] or a["homework"], "status": "Published",
-            "assign_date": assign_date(a), "due_date": due_date(a),
+            "assign_date": listed(assign_date(a)), "due_date": listed(due_date(a)),
             "assignment_user_id": a["teacher_id"],
             "attachments": [{"name": f["name"], "url": f["url"], "mime": f.get("mime", "")}
                             for f in a["attachments"]]}

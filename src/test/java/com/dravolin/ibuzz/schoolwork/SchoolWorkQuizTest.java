@@ -60,8 +60,7 @@ public class SchoolWorkQuizTest {
         Activity main = Session.main("teacher", R.id.nav_teacher_schoolwork);
         Spinner classes = main.findViewById(R.id.spClass);
         Session.waitFor(() -> classes.getAdapter() != null);
-        classes.setSelection(0);
-        Session.idle();
+        classes.getOnItemSelectedListener().onItemSelected(classes, null, 0, 0);
         main.findViewById(R.id.llSpinner).performClick();
         AlertDialog sections = ShadowAlertDialog.getLatestAlertDialog();
         sections.getListView().performItemClick(null, 0, 0);
@@ -81,6 +80,9 @@ public class SchoolWorkQuizTest {
     @Test
     public void studentSeesTheReportCardsOfAYear() throws Exception {
         Activity main = Session.main("student", R.id.nav_reportCard);
+        Spinner years = main.findViewById(R.id.spinner);
+        Session.waitFor(() -> years.getOnItemSelectedListener() != null);
+        years.getOnItemSelectedListener().onItemSelected(years, null, 0, 0);
         Session.waitFor(() -> shows(main, "Term 1"));
         assertTrue(shows(main, "Term 2"));
     }
