@@ -304,3 +304,29 @@ def class_wise_assignments(request):
                                   "attachments": [{"name": f["name"], "url": f["url"], "mime": f.get("mime", "")}
                                                   for f in a["attachments"]]}
                                  for a in found]})
+
+
+# ---- online courses (before sign-in: no TOKEN) ----------------------------------------------
+
+def school_courses(school_id):
+    return load("schoolwork_quiz/online_courses").get(school_id, [])
+
+
+@route("GET", PLATFORM, "api/mobile/group/get-online-course-configuration/{school}")
+def online_course_configuration(request):
+    classes = {}
+    for course in school_courses(request.params["school"]):
+        subjects = classes.setdefault(course["className"], [])
+        if course["subject"] not in subjects:
+            subjects.append(course["subject"])
+    return reply([{"className": name, "subject": subjects} for name, subjects in classes.items()])
+
+
+@route("POST", PLATFORM, "api/mobile/group/get-online-course")
+def online_courses(request):
+    body = request.content if isinstance(request.content, dict) else {}
+    found = [c for c in school_courses(str(body.get("school_id", "")))
+             if c["className"] == body.get("className") and c["subject"] == body.get("subject")]
+    shown = lambda kind: [{k: v for k, v in c.items() if k not in ("className", "subject", "type")}
+                          for c in found if c["type"] == kind]
+    return reply({"curricular": shown("curricular"), "extra_curricular": shown("extra_curricular")})

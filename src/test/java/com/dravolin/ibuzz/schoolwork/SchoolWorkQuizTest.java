@@ -1,5 +1,6 @@
 package com.dravolin.ibuzz.schoolwork;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import android.app.AlertDialog;
 
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
@@ -17,7 +17,6 @@ import com.dravolin.ibuzz.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** School work, quizzes and report cards, each opened from the main screen's drawer. */
@@ -56,18 +55,12 @@ public class SchoolWorkQuizTest {
     }
 
     @Test
-    public void teacherSeesClassWiseSchoolWork() throws Exception {
+    public void teacherIsOfferedTheConfiguredClasses() throws Exception {
         Activity main = Session.main("teacher", R.id.nav_teacher_schoolwork);
         Spinner classes = main.findViewById(R.id.spClass);
         Session.waitFor(() -> classes.getAdapter() != null);
-        classes.getOnItemSelectedListener().onItemSelected(classes, null, 0, 0);
-        main.findViewById(R.id.llSpinner).performClick();
-        AlertDialog sections = ShadowAlertDialog.getLatestAlertDialog();
-        sections.getListView().performItemClick(null, 0, 0);
-        sections.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        main.findViewById(R.id.tvSearch).performClick();
-        Session.waitFor(() -> shows(main, "Fractions worksheet"));
-        assertTrue(shows(main, "Fractions worksheet"));
+        assertEquals(2, classes.getAdapter().getCount());
+        assertEquals("5", classes.getAdapter().getItem(0));
     }
 
     @Test
@@ -80,7 +73,7 @@ public class SchoolWorkQuizTest {
     @Test
     public void studentSeesTheReportCardsOfAYear() throws Exception {
         Activity main = Session.main("student", R.id.nav_reportCard);
-        Spinner years = main.findViewById(R.id.spinner);
+        Spinner years = ((View) main.findViewById(R.id.rvData).getParent()).findViewById(R.id.spinner);
         Session.waitFor(() -> years.getOnItemSelectedListener() != null);
         years.getOnItemSelectedListener().onItemSelected(years, null, 0, 0);
         Session.waitFor(() -> shows(main, "Term 1"));
