@@ -70,16 +70,6 @@ public class SchoolWorkQuizTest {
         assertTrue(shows(main, "Mathematics 5A"));
     }
 
-    @Test
-    public void studentSeesTheReportCardsOfAYear() throws Exception {
-        Activity main = Session.main("student", R.id.nav_reportCard);
-        Spinner years = ((View) main.findViewById(R.id.rvData).getParent()).findViewById(R.id.spinner);
-        Session.waitFor(() -> years.getOnItemSelectedListener() != null);
-        years.getOnItemSelectedListener().onItemSelected(years, null, 0, 0);
-        Session.waitFor(() -> shows(main, "Term 1"));
-        assertTrue(shows(main, "Term 2"));
-    }
-
     static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
     }

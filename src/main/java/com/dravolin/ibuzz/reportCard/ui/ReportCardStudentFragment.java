@@ -1,5 +1,9 @@
 package com.dravolin.ibuzz.reportCard.ui;
 
+import android.app.Activity;
+
+import android.content.Context;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,7 +58,8 @@ public class ReportCardStudentFragment extends NavigationFragment implements Rep
 
     public static final String[] titles = {"Year", "2018-2019", "2019-2020"};
     private View view;
-    private ReportCardActivity context;
+    // The hosting activity; the report card screen this was copied from held itself here.
+    private Activity context;
 
     private TextView tvTitle, name, className;
     private RelativeLayout rlToolbar;
@@ -116,6 +121,12 @@ public class ReportCardStudentFragment extends NavigationFragment implements Rep
         ReportCardAdapter adapter = new ReportCardAdapter(context, yearData);
         rvData.setAdapter(adapter);
 
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = getActivity();
     }
 
     private void setSpinner() {
