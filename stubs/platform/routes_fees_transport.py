@@ -1,0 +1,156 @@
+"""Stand-in routes of fees and fee collection (fee.campushub.example), transport
+(transportation.campushub.example), escort cards and visitor management (apps.campushub.example).
+Data: data/fees_transport/*.json. What the app posts is kept in memory (a restart forgets it)."""
+
+import html
+import threading
+
+from server import route, reply, load, token_user, Failure, Reply, PLATFORM
+
+FEE = "fee.campushub.example"
+TRANSPORT = "transportation.campushub.example"
+
+LOCK = threading.Lock()
+CHECKINS = []        # visitors checked in, newest last
+
+
+def children_of(user):
+    return user.get("children", [])
+
+
+# ---------------------------------------------------------------------------------------------
+# Fees
+
+@route("GET", FEE, "fee/web-view/{user_id}/{token}")
+def fee_page(request):
+    """The fee web page (PaymentWebviewFragment): each child's dues, paid and unpaid."""
+    token, user = token_user_of_page(request)
+    fees = load("fees_transport/fees")
+    rows = []
+    for student in fees["students"]:
+        if student["student_id"] in children_of(user) or student["student_id"] == user["id"]:
+            for due in fees["dues"].get(student["student_id"], []):
+                rows.append("<tr><td>%s</td><td>%s</td><td>%s</td><td>%d</td></tr>" % (
+                    html.escape(student["student_name"]), html.escape(due["schedule"]), html.escape(due["head"]),
+                    due["amount"] - due["paid"]))
+    body = ("<html><body><h1>Fees</h1><table><tr><th>Student</th><th>Schedule</th><th>Head</th><th>Due</th></tr>%s"
+            "</table></body></html>") % "".join(rows)
+    return Reply(200, body.encode("utf-8"), "text/html; charset=utf-8")
+
+
+def token_user_of_page(request):
+    """A web page carries the token in its path, not in a header."""
+    request.headers = dict(request.headers)
+    request.headers["TOKEN"] = request.params["token"]
+    token, user = token_user(request)
+    if user["id"] != request.params["user_id"]:
+        raise Failure(403, "Not your page.")
+    return token, user
+
+
+@route("GET", FEE, "api/mobile/get-fee-school-settings/{school_id}")
+def fee_settings(request):
+    token, user = token_user(request)
+    settings = load("fees_transport/fees")["settings"].get(request.params["school_id"])
+    if settings is None:
+        raise Failure(404, "No fee settings for this school.")
+    return reply(settings)
+
+
+@route("GET", FEE, "api/mobile/get-fee-student-list/{school_id}/{year}")
+def fee_students(request):
+    """Students of the school in that session, filtered by name and admission number (parts)."""
+    token, user = token_user(request)
+    name = request.query.get("name", "").lower()
+    number = request.query.get("admission_number", "").lower()
+    found = [s for s in load("fees_transport/fees")["students"]
+             if s["school_id"] == request.params["school_id"] and request.params["year"] in s["sessions"]
+             and name in s["student_name"].lower() and number in s["admission_number"].lower()]
+    keys = ("student_id", "student_name", "admission_number", "enroll_grade_display", "displayable_section",
+            "father_name", "branch_name")
+    return reply({"students": [{k: s[k] for k in keys} for s in found]})
+
+
+# ---------------------------------------------------------------------------------------------
+# Transport
+
+@route("GET", TRANSPORT, "api/mobile/transportation/get-student-transport/{student_id}/{school_id}")
+def student_transport(request):
+    token, user = token_user(request)
+    if request.params["student_id"] not in children_of(user) and request.params["student_id"] != user["id"]:
+        raise Failure(403, "Not your child.")
+    detail = load("fees_transport/transport")["students"].get(request.params["student_id"])
+    if detail is None:
+        raise Failure(404, "No transport for this student.")
+    return reply(detail)
+
+
+@route("POST", TRANSPORT, "api/mobile/transportation/get-vehicle-state")
+def vehicle_state(request):
+    token_user(request)
+    number = request.form.get("vehicle_number")
+    for vehicle in load("fees_transport/transport")["vehicles"]:
+        if vehicle["vehicle_number"] == number:
+            return reply({"state": vehicle["started"]})
+    raise Failure(404, "Unknown vehicle.")
+
+
+@route("GET", TRANSPORT, "api/mobile/transportation/get-school-driver-details/{user_id}/{school_id}")
+def driver_routes(request):
+    token, user = token_user(request)
+    rows = []
+    for vehicle in load("fees_transport/transport")["vehicles"]:
+        if vehicle["driver_user_id"] == request.params["user_id"]:
+            for r in vehicle["routes"]:
+                rows.append({"route_detail": r,
+                             "user_detail": {"driver_id": vehicle["driver_id"], "driver_name": user["name"],
+                                             "user_id": vehicle["driver_user_id"]},
+                             "vehical_detail": {k: vehicle[k] for k in ("vehicle_id", "vehicle_number", "capacity")}})
+    return reply(rows)
+
+
+@route("GET", TRANSPORT, "transport/web-view-vehicle-attendance/{user_id}/{page}/{token}")
+def vehicle_attendance_page(request):
+    token, user = token_user_of_page(request)
+    title = "Timesheet" if request.params["page"] == "vehicle_attendance_timesheet" else "Vehicle attendance"
+    rows = "".join("<li>%s</li>" % html.escape(v["vehicle_number"]) for v in load("fees_transport/transport")["vehicles"])
+    return Reply(200, ("<html><body><h1>%s</h1><ul>%s</ul></body></html>" % (title, rows)).encode("utf-8"),
+                 "text/html; charset=utf-8")
+
+
+# ---------------------------------------------------------------------------------------------
+# Escort cards
+
+@route("GET", PLATFORM, "api/mobile/escort/get-student-all-guardian-details")
+def guardian_details(request):
+    token, user = token_user(request)
+    escort = load("fees_transport/escort")
+    data = dict(escort["schools"].get(user["school_id"], {}))
+    data["Child"] = [escort["children"][c] for c in children_of(user) if c in escort["children"]]
+    return reply(data)
+
+
+# ---------------------------------------------------------------------------------------------
+# Visitors
+
+SEARCH_FIELDS = {"admission_number": ("admission_number", None), "mobile_number": ("mobile_number", "parent"),
+                 "staff_mobile_number": ("mobile_number", "staff")}
+
+
+@route("GET", PLATFORM, "api/mobile/visitor/get-users")
+def visitor_search(request):
+    token, user = token_user(request)
+    field, kind = SEARCH_FIELDS.get(request.query.get("search_type"), (None, None))
+    if field is None:
+        raise Failure(400, "Unknown search type.")
+    keyword = request.query.get("search_keyword", "").strip().lower()
+    found = [p for p in load("fees_transport/visitors")["people"]
+             if p["school_id"] == user["school_id"] and (kind is None or p["type"] == kind)
+             and keyword and keyword in p[field].lower()]
+    return reply({"users_list": found})
+
+
+@route("GET", PLATFORM, "api/mobile/visitor/get-visit-purpose-list")
+def visit_purposes(request):
+    token_user(request)
+    return reply({"visit_purpose": load("fees_transport/visitors")["purposes"]})
