@@ -154,3 +154,76 @@ def visitor_search(request):
 def visit_purposes(request):
     token_user(request)
     return reply({"visit_purpose": load("fees_transport/visitors")["purposes"]})
+
+
+# ---------------------------------------------------------------------------------------------
+# Fee schedule (revamped fee screens)
+
+@route("GET", FEE, "api/mobile/getFeePaymentDetails/{school_id}/{parent_id}")
+def fee_schedule(request):
+    """Each child's unpaid dues by schedule (payment option "1", one time), keyed by child id."""
+    token, user = token_user(request)
+    if request.params["parent_id"] != user["id"]:
+        raise Failure(403, "Not your children.")
+    fees = load("fees_transport/fees")
+    payment = fees["payment"].get(request.params["school_id"], {})
+    data = {}
+    for student in fees["students"]:
+        if student["student_id"] not in children_of(user):
+            continue
+        schedules = {}
+        for due in fees["dues"].get(student["student_id"], []):
+            unpaid = due["amount"] - due["paid"]
+            if unpaid > 0:
+                entry = schedules.setdefault(due["schedule"], {
+                    "head": due["schedule"], "sch": due["schedule"], "months": "", "fine": "0", "total": 0,
+                    "due_date": due["due_date"], "end_date": due["due_date"], "payment_start_date": "",
+                    "payment_end_date": due["due_date"], "parent_due_date": due["due_date"],
+                    "parent_end_date": due["due_date"], "head_labels": []})
+                entry["total"] += unpaid
+                entry["head_labels"].append({"name": due["head"], "amount": str(unpaid)})
+        data[student["student_id"]] = dict(payment, current_session=student["sessions"][-1],
+                                           school_id=student["school_id"], student_id=student["student_id"],
+                                           year=int(student["sessions"][-1][:4]),
+                                           admission_number=student["admission_number"],
+                                           installmet_type="onetime", dues={"1": list(schedules.values())})
+    return reply(data)
+
+
+@route("POST", PLATFORM, "api/mobile/visitor/save-check-in-for-school-users")
+def visitor_check_in(request):
+    """A visitor checked in (ChoosePurposeScreen, self check-in): listed for check-out until then."""
+    token, user = token_user(request)
+    form = request.form
+    if not form.get("visitor_name") or not form.get("visit_purpose"):
+        raise Failure(400, "Name and purpose are required.")
+    with LOCK:
+        CHECKINS.append({"id": str(len(CHECKINS) + 1), "school_id": user["school_id"],
+                         "name": form["visitor_name"], "mobile_number": form.get("mobile_number", ""),
+                         "profile_image_url": form.get("profile_image", ""),
+                         "student_admission_number": form.get("admission_number", ""),
+                         "in_time": form.get("in_time", ""), "out_time": "", "visitor_type": form.get("visitor_type", ""),
+                         "purpose_of_visit": form["visit_purpose"], "card_number": form.get("card_number", ""),
+                         "self_checkin": form.get("self_checkin", "0")})
+    return reply({"status": True}, "Checked in.")
+
+
+@route("GET", PLATFORM, "api/mobile/visitor/get-checkout-list")
+def checkout_list(request):
+    token, user = token_user(request)
+    self_checkin = request.query.get("self_checkin", "0")
+    with LOCK:
+        found = [dict(c) for c in CHECKINS if c["school_id"] == user["school_id"] and not c["out_time"]
+                 and c["self_checkin"] == self_checkin]
+    return reply({"checkout List": found})
+
+
+@route("POST", PLATFORM, "api/mobile/visitor/save-chekcout-time")
+def visitor_check_out(request):
+    token, user = token_user(request)
+    with LOCK:
+        for c in CHECKINS:
+            if c["id"] == request.form.get("id") and c["school_id"] == user["school_id"]:
+                c["out_time"] = request.form.get("checkout_time", "")
+                return reply({"status": True}, "Checked out.")
+    raise Failure(404, "No such check-in.")
