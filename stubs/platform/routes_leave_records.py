@@ -10,7 +10,6 @@ studentleave.campushub.example (leaveManagement/interfaces/StudentList, TOKEN he
   GET  api/mobile/update-seen-status?student_id&leave_id   marks a leave seen (staff)
   POST api/mobile/update-student-leave-status          JSON [{leave_id, leave_status, ...}]
 apps.campushub.example:
-  GET  api/mobile/escort/get-student-all-guardian-details  the user's children with guardians
   POST api/mobile/user/change-password                 JSON {current_password, new_password}
 leads.campushub.example:
   GET  api/get-lead-data/<school>                      {"Leads": [...]} of the user's school
@@ -49,23 +48,6 @@ def own_child(user, student_id):
 
 def is_staff(user):
     return user["role"] in ("officer", "teacher")
-
-
-@route("GET", PLATFORM, "api/mobile/escort/get-student-all-guardian-details")
-def guardian_details(request):
-    token, user = token_user(request)
-    records = load("leave_records/students")
-    school = load("schools")
-    children = []
-    for child in children_of(user):
-        record = dict(records.get(child["id"], {}))
-        for slot in ("father", "mother", "escort1", "escort2"):
-            record.setdefault(slot, {"first_name": "", "middle_name": "", "last_name": ""})
-        record.update({"user_id": child["id"], "name": child["name"], "profile_image": ""})
-        children.append(record)
-    name = next((s["schoolName"] for s in school if s["schoolId"] == user["school_id"]), "")
-    return reply({"schoolIconUrl": "", "school_name": name, "isBarCode": "0",
-                  "canEditEscort": 1, "Child": children})
 
 
 # ---------------------------------------------------------------------------------------------

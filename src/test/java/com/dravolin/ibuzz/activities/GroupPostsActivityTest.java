@@ -5,24 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
-
-import androidx.core.content.FileProvider;
 
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.Utilities.UploadFileUtils;
 import com.dravolin.ibuzz.groupAttachmentPreview.ui.AttachmentPreviewActivity;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.ByteArrayInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +42,30 @@ public class GroupPostsActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(UploadFileUtils.INSTANCE.setupPermission());
         group.findViewById(R.id.ivAdd).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(group).getNextStartedActivityForResult();
-        File image = new File(group.getCacheDir(), "map.png");
-        Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(group).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(
-                FileProvider.getUriForFile(group, group.getPackageName() + ".provider", image)));
+        // The gallery's answer: a content Uri whose provider names the file and gives its bytes.
+        Uri picked = Uri.parse("content://gallery/images/7");
+        shadowOf(group.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override
+            public int getCount() {
+                return 1;
+            }
+
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public String getString(int column) {
+                return "map.png";
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        shadowOf(group.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+        shadowOf(group).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         Intent[] preview = new Intent[1];
         shadowOf(group).getNextStartedActivity();
         Session.waitFor(() -> (preview[0] = shadowOf(group).getNextStartedActivity()) != null);

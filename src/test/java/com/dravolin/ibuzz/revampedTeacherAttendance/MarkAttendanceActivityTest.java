@@ -15,7 +15,6 @@ import com.dravolin.ibuzz.fragments.NavigationFragment;
 import com.dravolin.ibuzz.fragments.NavigationFragmentType;
 import com.dravolin.ibuzz.revampedTeacherAttendance.ui.MarkAttendanceActivity;
 import com.dravolin.ibuzz.revampedTeacherAttendance.ui.SelectLegendActivity;
-import com.squareup.picasso.Picasso;
 
 import java.io.InputStream;
 import java.net.Proxy;
@@ -33,8 +32,6 @@ public class MarkAttendanceActivityTest {
     @Test
     public void markingAClassPostsTheLegendTheTeacherChoseForEveryStudent() throws Exception {
         MainActivity main = Session.main("teacher", 0);
-        // Picasso's own provider (PicassoProvider) gives it its context; the manifest doesn't declare it yet.
-        Picasso.setSingletonInstance(new Picasso.Builder(main).build());
         main.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, NavigationFragment.getFragmentInstance(NavigationFragmentType.TeacherAttendance))
                 .commitNow();
