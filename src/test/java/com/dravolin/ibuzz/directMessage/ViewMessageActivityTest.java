@@ -44,7 +44,7 @@ public class ViewMessageActivityTest {
     }
 
     /** What the stand-in kept of the bodies posted to it. */
-    static String posted() {
+    public static String posted() {
         try (InputStream in = new URL("http://127.0.0.1:" + Integer.getInteger("platform.port", 8643)
                 + "/_stand-in/posted").openConnection(Proxy.NO_PROXY).getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
