@@ -9,6 +9,7 @@ import android.net.Uri;
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.directMessage.ViewMessageActivityTest;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AvatarUpdateActivityTest {
@@ -25,11 +27,16 @@ public class AvatarUpdateActivityTest {
     @Test
     public void uploadsThePickedPictureAndSavesItsUrl() throws Exception {
         Session.signIn("parent");
+        // what Picasso's PicassoProvider does on a device; the manifest doesn't declare it yet
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+        }
         AvatarUpdateActivity activity = Robolectric.buildActivity(AvatarUpdateActivity.class).setup().get();
-        File picture = File.createTempFile("avatar", ".png");
+        File picture = new File(activity.getFilesDir(), "avatar.png");
         Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        // what the gallery hands back (AvatarUpdateActivity.SELECT_IMAGE)
-        activity.onActivityResult(11, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // a picked file's Uri, as the screen takes it with request code 7555
+        activity.onActivityResult(7555, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Session.waitFor(() -> activity.findViewById(R.id.save_button).isEnabled());
         activity.findViewById(R.id.save_button).performClick();
         Session.waitFor(() -> ViewMessageActivityTest.posted().contains("update-profile-image-url"));
