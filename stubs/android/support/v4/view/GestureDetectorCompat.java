@@ -5,8 +5,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * Stand-in for the support library's class that CompactCalendarView 3.0.0 (written against
- * android.support, not AndroidX) calls: only the members it calls, handing on to the platform's
+ * The support library's GestureDetectorCompat, which CompactCalendarView (compact-calendar-view
+ * 3.0.0, built against the support library) calls; the app uses AndroidX, where a build would
+ * rewrite the call with Jetifier. Only the members that view calls, handed to the platform's
  * GestureDetector.
  */
 public final class GestureDetectorCompat {
