@@ -12,7 +12,7 @@ import datetime
 import threading
 import time
 
-from server import (PLATFORM, Failure, Reply, load, plain_png, reply, route, token_user,
+from server import (PLATFORM, Failure, Reply, load, reply, route, token_user,
                     user_by_id, user_group, user_groups, users)
 
 LOCK = threading.Lock()
@@ -22,10 +22,8 @@ READ = set()         # (user id, message id)
 TRASHED = set()      # (user id, message id): in the user's trash
 GONE = set()         # (user id, message id): deleted from the trash (or a deleted draft)
 FEEDBACK = []        # help and support queries {user_id, feedback, time}
-UPLOADS = {}         # upload file name -> size
 AVATARS = {}         # user id -> profile image URL
 MAIL_PAGE = 10
-UPLOAD_HOST = "apps.school-platform.example"
 
 
 def now():
@@ -447,32 +445,6 @@ def feedback(request):
         FEEDBACK.append({"user_id": user["id"], "feedback": text, "time": now()})
     return reply("Thank you, our support team will get back to you.",
                  "Thank you, our support team will get back to you.")
-
-
-@route("POST", UPLOAD_HOST, "api/mobile/user/upload-attachments")
-def upload(request):
-    """Multipart: part attachment (the file) and user_id; the reply UploadMediaResponseModel
-    names the file's URL under media/uploads/ on the platform."""
-    part = request.form.get("attachment")
-    if not isinstance(part, dict) or not part.get("size"):
-        return Reply(400, {"status": False, "statuscode": "400", "message": "No file.",
-                           "type": "Error", "data": None})
-    name = "%d-%s" % (int(time.time() * 1000), part["filename"].replace("/", "_"))
-    with LOCK:
-        UPLOADS[name] = part["size"]
-    return Reply(200, {"status": True, "statuscode": "200", "message": "File uploaded.",
-                       "type": "Success",
-                       "data": {"file_name": name, "file_size": str(part["size"]),
-                                "file_type": part["content_type"],
-                                "file_url": "https://%s/media/uploads/%s" % (PLATFORM, name)}})
-
-
-@route("GET", PLATFORM, "media/uploads/{file}")
-def uploaded(request):
-    with LOCK:
-        if request.params["file"] not in UPLOADS:
-            raise Failure(404, "No such file.")
-    return Reply(200, plain_png(96, 96, (120, 90, 160)), "image/png")
 
 
 @route("POST", PLATFORM, "api/mobile/user/profile/update-profile-image-url")

@@ -135,20 +135,6 @@ def submit_assignment(request):
     return reply("Assignment submitted successfully.", "Assignment submitted successfully.")
 
 
-@route("POST", "apps.school-portal.example", "api/mobile/user/upload-attachments")
-def upload(request):
-    """The upload URL written in StudentCreateActivity and AssignWorkActivity (UploadMediaResponseModel)."""
-    token, user = token_user(request)
-    part = request.form.get("attachment")
-    if not isinstance(part, dict):
-        raise Failure(400, "No attachment part.")
-    name = part.get("filename") or "file"
-    return Reply(200, {"status": True, "statuscode": "200", "message": "Uploaded", "type": "Success",
-                       "data": {"file_name": name, "file_size": str(part.get("size", 0)),
-                                "file_type": part.get("content_type", ""),
-                                "file_url": "https://%s/media/posts/%s" % (PLATFORM, name)}})
-
-
 # ---- teachers -------------------------------------------------------------------------------
 
 def teacher_courses(user):

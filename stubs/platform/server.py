@@ -25,7 +25,8 @@ It answers, for apps.campushub.example:
   GET  api/mobile/group/get-group-post-read-status/<group>/<post>   who read it and who didn't
   GET  media/schools/<id>.png                   a small plain logo
   GET  media/posts/<name>                       a small plain image (post attachments)
-  POST api/mobile/user/upload-attachments       keeps the multipart "attachment" file
+  POST api/mobile/user/upload-attachments       keeps the multipart "attachment" file (also on the
+                                                apps.school-platform/-portal.example hosts)
   GET  media/uploads/<name>                     serves an uploaded file back
 Anything else gets 404 with a JSON body and a line "no route: METHOD host path" on stderr.
 Every request body (form fields, JSON or multipart) is kept in memory per route; a direct
@@ -776,6 +777,8 @@ UPLOADS = {}         # file name -> (content type, bytes)
 
 
 @route("POST", PLATFORM, "api/mobile/user/upload-attachments")
+@route("POST", "apps.school-platform.example", "api/mobile/user/upload-attachments")
+@route("POST", "apps.school-portal.example", "api/mobile/user/upload-attachments")
 def upload(request):
     """Keeps the multipart "attachment" file; media/uploads/<name> serves it back."""
     token_user(request)
