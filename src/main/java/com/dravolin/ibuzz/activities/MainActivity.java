@@ -98,6 +98,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         menu.findItem(R.id.nav_feeds).setVisible("1".equals(u.feedsVisibility()));
         menu.findItem(R.id.nav_groups).setVisible("1".equals(u.groupAppVisibility()));
         menu.findItem(R.id.nav_directmsg).setVisible("1".equals(u.messageVisibility()));
+        menu.findItem(R.id.nav_teacher_attendance).setVisible(u.isTeacher());
+        menu.findItem(R.id.nav_subject_attendance).setVisible(u.isStudent());
+        menu.findItem(R.id.nav_journaling).setVisible(u.isTeacher());
+        menu.findItem(R.id.nav_transport_route).setVisible(u.isDriver());
         menu.findItem(R.id.nav_calendar).setVisible("1".equals(u.calenderVisibility()));
         menu.findItem(R.id.nav_attendance).setVisible("1".equals(u.attendanceVisibility()));
         menu.findItem(R.id.nav_bulletin).setVisible("1".equals(u.bulletinVisibility()));
@@ -196,6 +200,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     private static NavigationFragmentType sectionOf(int id) {
         if (id == R.id.nav_home) return NavigationFragmentType.Landing;
         if (id == R.id.nav_catchup) return NavigationFragmentType.CatchUp;
+        if (id == R.id.nav_teacher_attendance) return NavigationFragmentType.TeacherAttendance;
+        if (id == R.id.nav_subject_attendance) return NavigationFragmentType.AttendanceC;
+        if (id == R.id.nav_journaling) return NavigationFragmentType.Journaling;
+        if (id == R.id.nav_transport_route) return NavigationFragmentType.TransportRoute;
         if (id == R.id.nav_document) return NavigationFragmentType.Documents;
         if (id == R.id.nav_groups) return NavigationFragmentType.Groups;
         if (id == R.id.nav_feeCollection) return NavigationFragmentType.FeeCollection;
