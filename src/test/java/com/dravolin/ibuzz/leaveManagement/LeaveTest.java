@@ -5,16 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.activities.MainActivity;
+import com.dravolin.ibuzz.leaveManagement.adminView.ui.AllRequestsActivity;
 import com.dravolin.ibuzz.leaveManagement.parentView.ui.ApplyLeaveActivity;
 import com.dravolin.ibuzz.leaveManagement.parentView.ui.LeaveListActivity;
 
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
@@ -79,6 +83,37 @@ public class LeaveTest {
 
         assertEquals("https://employeeattendance.campushub.example/employeeattendance/leave-balance/mobile/1003",
                 shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void staffRefuseThePendingRequestsAndTheCountsChange() throws Exception {
+        MainActivity main = Session.main("officer", R.id.nav_leave);
+        RecyclerView types = main.findViewById(R.id.rvTypes);
+        Session.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
+        Session.idle();
+        int pending = count(texts(types), "Pending Requests"), refused = count(texts(types), "Disapproved Requests");
+        types.getChildAt(1).findViewById(R.id.llRequestType).performClick();
+
+        AllRequestsActivity all = Robolectric.buildActivity(AllRequestsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = all.findViewById(R.id.rvStatusList);
+        Session.waitFor(() -> rows.isShown() && rows.getAdapter() != null && rows.getAdapter().getItemCount() == pending);
+        ((CheckBox) all.findViewById(R.id.cbSelectAll)).setChecked(true);
+        all.findViewById(R.id.tvCancel).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Session.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+
+        RecyclerView after = Session.main("officer", R.id.nav_leave).findViewById(R.id.rvTypes);
+        Session.waitFor(() -> after.getAdapter() != null && after.getAdapter().getItemCount() > 0);
+        Session.idle();
+        String shown = texts(after);
+        assertTrue(shown, pending > 0 && shown.contains("Pending Requests(0)")
+                && shown.contains("Disapproved Requests(" + (refused + pending) + ")"));
+    }
+
+    static int count(String texts, String name) {
+        String rest = texts.substring(texts.indexOf(name + "(") + name.length() + 1);
+        return Integer.parseInt(rest.substring(0, rest.indexOf(')')));
     }
 
     static String texts(android.view.View view) {
