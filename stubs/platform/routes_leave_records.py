@@ -10,7 +10,8 @@ studentleave.campushub.example (leaveManagement/interfaces/StudentList, TOKEN he
   GET  api/mobile/update-seen-status?student_id&leave_id   marks a leave seen (staff)
   POST api/mobile/update-student-leave-status          JSON [{leave_id, leave_status, ...}]
 apps.campushub.example:
-  POST api/mobile/user/change-password                 JSON {current_password, new_password}
+  POST api/mobile/user/change-password                 JSON {current_password, new_password};
+                                                       the new one signs in (server.PASSWORDS)
 leads.campushub.example:
   GET  api/get-lead-data/<school>                      {"Leads": [...]} of the user's school
 studentinfo.campushub.example:
@@ -21,7 +22,7 @@ studentinfo.campushub.example:
 import datetime
 import threading
 
-from server import Failure, PLATFORM, Reply, load, reply, route, token_user, user_by_id
+from server import PASSWORDS, Failure, PLATFORM, Reply, load, reply, route, token_user, user_by_id
 
 LEAVE = "studentleave.campushub.example"
 LEADS = "leads.campushub.example"
@@ -30,7 +31,6 @@ STUDENT_INFO = "studentinfo.campushub.example"
 LOCK = threading.Lock()
 APPLIED = []         # leaves applied while this runs, in the leaves.json shape
 CHANGES = {}         # leave id -> {"leave_status", "approved_by", "seen"} set while this runs
-PASSWORDS = {}       # user id -> password changed while this runs
 SAVED = {}           # (student id, meta key) -> the saved entries
 
 

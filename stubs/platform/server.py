@@ -10,7 +10,8 @@ the CONNECT host, signed by a CA made at the first start; plain proxy requests
 ("GET http://host/path") are served as they come.
 
 It answers, for apps.campushub.example:
-  POST api/mobile/user/login/                   Basic auth against data/users.json -> token
+  POST api/mobile/user/login/                   Basic auth against data/users.json (or the password
+                                                changed while this runs) -> token
   GET  api/mobile/user/auth/check               TOKEN header -> the same login reply
   GET  api/mobile/user/logout                   forgets the token
   GET  api/mobile/school/list[/<name>]          data/schools.json
@@ -301,6 +302,7 @@ def serve_data(name, message="Success"):
 # Users, tokens and what the app posted
 
 TOKENS = {}          # token -> user id
+PASSWORDS = {}       # user id -> password changed while this runs (change-password)
 TOKENS_LOCK = threading.Lock()
 POSTED = {}          # "METHOD host path" -> list of bodies
 POSTED_LOCK = threading.Lock()
@@ -410,7 +412,7 @@ def login(request):
     username, password = basic_credentials(request)
     for user in users():
         if (username and user.get("username", "").lower() == username.lower()
-                and user.get("password") == password):
+                and PASSWORDS.get(user["id"], user.get("password")) == password):
             return reply(login_data(issue_token(user["id"]), user), "Login successful.")
     raise Failure(401, "Invalid username or password.")
 

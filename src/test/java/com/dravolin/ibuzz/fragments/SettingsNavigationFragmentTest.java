@@ -1,6 +1,7 @@
 package com.dravolin.ibuzz.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.widget.TextView;
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.activities.MainActivity;
+import com.dravolin.ibuzz.apis.PlatformAuthenticationService;
 import com.dravolin.ibuzz.changePassword.ui.ChangePasswordActivity;
+import com.dravolin.ibuzz.services.ServiceGenerator;
 
 import java.net.Proxy;
 import java.net.URL;
@@ -42,6 +45,39 @@ public class SettingsNavigationFragmentTest {
         String posted = new String(new URL("http://127.0.0.1:" + Integer.getInteger("platform.port", 8643)
                 + "/_stand-in/posted").openConnection(Proxy.NO_PROXY).getInputStream().readAllBytes());
         assertTrue(posted, posted.contains("\"current_password\": \"wrong123\""));
+    }
+
+    @Test
+    public void theChangedPasswordIsTheOneThatSignsIn() throws Exception {
+        MainActivity main = Session.main("guard", R.id.nav_settings);
+        change(main, "guard123", "fresh456");
+        try {
+            assertEquals("1005", login("fresh456"));
+            assertNull(login("guard123"));
+        } finally {
+            change(main, "fresh456", "guard123");
+        }
+    }
+
+    private static void change(MainActivity main, String current, String fresh) throws Exception {
+        main.findViewById(R.id.changePassword).performClick();
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) change.findViewById(R.id.etCurrentPass)).setText(current);
+        ((EditText) change.findViewById(R.id.etNewPass)).setText(fresh);
+        ((EditText) change.findViewById(R.id.etConfirmPass)).setText(fresh);
+        change.findViewById(R.id.etSubmit).performClick();
+        Session.waitFor(change::isFinishing);
+        assertTrue(change.isFinishing());
+    }
+
+    private static String login(String password) {
+        try {
+            return ServiceGenerator.createService(PlatformAuthenticationService.class, "guard", password)
+                    .login().toBlocking().single().getUserId();
+        } catch (RuntimeException refused) {
+            return null;
+        }
     }
 
     private static String title() {
