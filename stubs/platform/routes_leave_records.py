@@ -16,7 +16,9 @@ leads.campushub.example:
   GET  api/get-lead-data/<school>                      {"Leads": [...]} of the user's school
 studentinfo.campushub.example:
   GET  api/mobile/studentinfo/get-configured-enrollment-programmes-data/<student>/<school>/<year>
-  POST api/mobile/studentinfo/save-opt-meal-data       JSON {user_id, key, <key>: [...]}; kept
+  POST api/mobile/studentinfo/save-opt-meal-data       JSON {user_id, key, <key>: [...]}, with the
+       sports rows under studentinfo.student_info.manage_enrollment_programme; kept, and the
+       setup above answers them as the programme's studentUiData / studentUiEnrollmentData
 """
 
 import datetime
@@ -32,6 +34,8 @@ LOCK = threading.Lock()
 APPLIED = []         # leaves applied while this runs, in the leaves.json shape
 CHANGES = {}         # leave id -> {"leave_status", "approved_by", "seen"} set while this runs
 SAVED = {}           # (student id, meta key) -> the saved entries
+ROWS = {}            # (student id, meta key) -> the saved sports rows (manage_enrollment_programme)
+ROWS_KEY = "studentinfo.student_info.manage_enrollment_programme"
 
 
 def children_of(user):
@@ -244,6 +248,8 @@ def enrollment(request):
     for programme in setup["enrollmentProgrammesData"]:
         with LOCK:
             programme["studentUiData"] = SAVED.get((child["id"], programme["metakeys"]), [])
+            if (child["id"], programme["metakeys"]) in ROWS:
+                programme["studentUiEnrollmentData"] = ROWS[(child["id"], programme["metakeys"])]
     return reply(setup)
 
 
@@ -257,4 +263,6 @@ def save_meal(request):
         raise Failure(400, "The key's entries must be a list.")
     with LOCK:
         SAVED[(child["id"], key)] = body[key]
+        if isinstance(body.get(ROWS_KEY), list):
+            ROWS[(child["id"], key)] = body[ROWS_KEY]
     return reply({"current-user": child["id"]}, "Saved successfully.")
