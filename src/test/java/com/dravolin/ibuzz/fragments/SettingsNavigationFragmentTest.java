@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
+import com.dravolin.ibuzz.Utilities.LocalPreferenceManager;
 import com.dravolin.ibuzz.activities.MainActivity;
 import com.dravolin.ibuzz.apis.PlatformAuthenticationService;
 import com.dravolin.ibuzz.changePassword.ui.ChangePasswordActivity;
@@ -17,6 +20,7 @@ import com.dravolin.ibuzz.services.ServiceGenerator;
 
 import java.net.Proxy;
 import java.net.URL;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +46,7 @@ public class SettingsNavigationFragmentTest {
         Session.waitFor(() -> "Invalid".equals(title()));
 
         assertEquals("Invalid", title());
-        String posted = new String(new URL("http://127.0.0.1:" + Integer.getInteger("platform.port", 8643)
-                + "/_stand-in/posted").openConnection(Proxy.NO_PROXY).getInputStream().readAllBytes());
+        String posted = posted();
         assertTrue(posted, posted.contains("\"current_password\": \"wrong123\""));
     }
 
@@ -56,6 +59,35 @@ public class SettingsNavigationFragmentTest {
             assertNull(login("guard123"));
         } finally {
             change(main, "fresh456", "guard123");
+        }
+    }
+
+    @Test
+    public void theNotificationsChoiceGoesWithTheSyncAndTheLanguageIsKept() throws Exception {
+        MainActivity main = Session.main("student", R.id.nav_settings);
+        CompoundButton notifications = main.findViewById(R.id.notifications_switch);
+        assertTrue(notifications.isChecked());
+        notifications.setChecked(false);
+        Session.waitFor(() -> posted().lastIndexOf("notificationsEnabled\\\":false") > posted().lastIndexOf("notificationsEnabled\\\":true"));
+        String posted = posted();
+        assertTrue(posted, posted.lastIndexOf("notificationsEnabled\\\":false") > posted.lastIndexOf("notificationsEnabled\\\":true"));
+
+        try {
+            ((Spinner) main.findViewById(R.id.language)).setSelection(1);
+            Session.idle();
+            assertTrue(LocalPreferenceManager.getInstance().getBooleanPreference("locale"));
+            assertEquals("ar", Locale.getDefault().getLanguage());
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
+    }
+
+    private static String posted() {
+        try {
+            return new String(new URL("http://127.0.0.1:" + Integer.getInteger("platform.port", 8643)
+                    + "/_stand-in/posted").openConnection(Proxy.NO_PROXY).getInputStream().readAllBytes());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
