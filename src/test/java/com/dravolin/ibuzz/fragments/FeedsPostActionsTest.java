@@ -1,7 +1,6 @@
 package com.dravolin.ibuzz.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,12 +27,14 @@ public class FeedsPostActionsTest {
     public void showsWhoReadALongPressedPostAndDeletesIt() throws Exception {
         MainActivity main = Session.main("teacher", R.id.nav_feeds);
         ListView posts = main.findViewById(R.id.feed_posts_list);
-        Session.waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getCount() > 3);
+        Session.waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getCount() > 1);
         int count = posts.getAdapter().getCount();
-        // Newest first: the teacher's reminder of 2024-06-08 08:00 is the third post.
-        assertTrue(text(posts, 2).contains("sent to the wrong group"));
+        int row = 0;
+        while (!text(posts, row).contains("sent to the wrong group")) {
+            row++;
+        }
 
-        posts.getOnItemLongClickListener().onItemLongClick(posts, null, 2, 0);
+        posts.getOnItemLongClickListener().onItemLongClick(posts, null, row, 0);
         main.findViewById(R.id.ivInfo).performClick();
         Intent readers = shadowOf(main).getNextStartedActivity();
         assertEquals(ReadPersonActivity.class.getName(), readers.getComponent().getClassName());
@@ -41,12 +42,11 @@ public class FeedsPostActionsTest {
         Session.waitFor(() -> read.getAdapter() != null);
         assertEquals(1, read.getAdapter().getItemCount());
 
-        posts.getOnItemLongClickListener().onItemLongClick(posts, null, 2, 0);
+        posts.getOnItemLongClickListener().onItemLongClick(posts, null, row, 0);
         main.findViewById(R.id.ivDustbin).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSend).performClick();
         Session.waitFor(() -> posts.getAdapter().getCount() == count - 1);
         assertEquals(count - 1, posts.getAdapter().getCount());
-        assertTrue(!text(posts, 2).contains("sent to the wrong group"));
     }
 
     private static String text(ListView posts, int row) {

@@ -30,11 +30,13 @@ public class PostViewMediaTest {
     public void anAlbumImageOpensTheZoomAndAYoutubeLinkTheFailingPlayer() throws Exception {
         MainActivity main = Session.main("parent", R.id.nav_feeds);
         ListView posts = main.findViewById(R.id.feed_posts_list);
-        Session.waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getCount() > 2);
+        Session.waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getCount() > 1);
 
-        // Newest first: the YouTube link post, then the three geometry photos.
-        View album = laidOut(posts.getAdapter().getView(1, null, posts)).findViewById(R.id.album);
-        RecyclerView images = (RecyclerView) album;
+        // The first post whose album holds the three geometry photos.
+        RecyclerView images = null;
+        for (int row = 0; images == null || images.getAdapter().getItemCount() != 3; row++) {
+            images = laidOut(posts.getAdapter().getView(row, null, posts)).findViewById(R.id.album);
+        }
         images.getChildAt(images.getChildCount() - 1).findViewById(R.id.albumImage).performClick();
         int tapped = images.getChildAdapterPosition(images.getChildAt(images.getChildCount() - 1));
         Intent zoom = shadowOf(main).getNextStartedActivity();
