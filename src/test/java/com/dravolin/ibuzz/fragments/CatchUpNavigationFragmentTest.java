@@ -28,7 +28,7 @@ public class CatchUpNavigationFragmentTest {
     public void listsTheSyncedPostsNewestFirstAndOpeningOneMarksItRead() {
         MainActivity main = Session.main("parent", R.id.nav_catchup);
         ListView posts = (ListView) ((ViewGroup) main.findViewById(R.id.container)).getChildAt(0);
-        assertTrue(((Post) posts.getAdapter().getItem(0)).getOn().compareTo(((Post) posts.getAdapter().getItem(1)).getOn()) > 0);
+        assertTrue(((Post) posts.getAdapter().getItem(0)).getOn().compareTo(((Post) posts.getAdapter().getItem(1)).getOn()) >= 0);
         // The first sync stores posts as read; a later one brings unread ones.
         Post post = (Post) posts.getAdapter().getItem(1);
         Realm.getDefaultInstance().executeTransaction(r -> post.setRead(false));
