@@ -17,10 +17,7 @@ public class JounralingBaseFragmentTest {
 
     @Test
     public void showsTheJournalList() throws Exception {
-        MainActivity main = Session.main("teacher", 0);
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, NavigationFragment.getFragmentInstance(NavigationFragmentType.Journaling))
-                .commitNow();
+        MainActivity main = Session.main("teacher", R.id.nav_journaling);
         ListView list = main.findViewById(R.id.list);
 
         assertEquals(10, list.getAdapter().getCount());

@@ -17,10 +17,7 @@ public class StudentAttNavFragmentTest {
 
     @Test
     public void aStudentSeesAttendanceBySubject() throws Exception {
-        MainActivity main = Session.main("student", 0);
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, NavigationFragment.getFragmentInstance(NavigationFragmentType.AttendanceC))
-                .commitNow();
+        MainActivity main = Session.main("student", R.id.nav_subject_attendance);
         ListView subjects = main.findViewById(R.id.child_list);
         Session.waitFor(() -> subjects.getAdapter() != null && subjects.getAdapter().getCount() > 0);
 

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.activities.MainActivity;
-import com.dravolin.ibuzz.fragments.NavigationFragment;
-import com.dravolin.ibuzz.fragments.NavigationFragmentType;
 import com.dravolin.ibuzz.revampedTeacherAttendance.ui.MarkAttendanceActivity;
 import com.dravolin.ibuzz.revampedTeacherAttendance.ui.SelectLegendActivity;
 
@@ -31,10 +29,7 @@ public class MarkAttendanceActivityTest {
 
     @Test
     public void markingAClassPostsTheLegendTheTeacherChoseForEveryStudent() throws Exception {
-        MainActivity main = Session.main("teacher", 0);
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, NavigationFragment.getFragmentInstance(NavigationFragmentType.TeacherAttendance))
-                .commitNow();
+        MainActivity main = Session.main("teacher", R.id.nav_teacher_attendance);
         RecyclerView classes = main.findViewById(R.id.recyclerView);
         Session.waitFor(() -> classes.getAdapter() != null && classes.getChildCount() > 0);
         tap(classes, 0);

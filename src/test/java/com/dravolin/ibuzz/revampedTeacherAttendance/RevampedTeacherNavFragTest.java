@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.activities.MainActivity;
-import com.dravolin.ibuzz.fragments.NavigationFragment;
-import com.dravolin.ibuzz.fragments.NavigationFragmentType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +17,7 @@ public class RevampedTeacherNavFragTest {
 
     @Test
     public void aTeacherSeesTheClassesAndCoursesToMark() throws Exception {
-        MainActivity main = Session.main("teacher", 0);
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, NavigationFragment.getFragmentInstance(NavigationFragmentType.TeacherAttendance))
-                .commitNow();
+        MainActivity main = Session.main("teacher", R.id.nav_teacher_attendance);
         RecyclerView classes = main.findViewById(R.id.recyclerView);
         Session.waitFor(() -> classes.getAdapter() != null);
 
