@@ -31,7 +31,8 @@ def student_record(student_id, start, end):
     record = dict(data["students"].get(student_id, {}))
     if not record:
         return None
-    record.pop("subjects", None)
+    for key in ("subjects", "periods", "courses"):
+        record.pop(key, None)
     record["attendanceList"] = [day for day in record.get("attendanceList", [])
                                 if start <= day["date"] <= end]
     record["legends"] = data["legends"]
@@ -55,6 +56,29 @@ def user_attendance(request):
     if record is None:
         raise Failure(404, "No attendance for this user")
     return reply(record)
+
+
+def own_student(user, student_id):
+    if student_id not in visible_students(user):
+        raise Failure(403, "Not allowed")
+    return load("attendance_cia/attendance")["students"].get(student_id, {})
+
+
+@route("GET", ATTENDANCE, "api/mobile/attendance/get-period-attendance/{user_id}/{manage_id}/{date}")
+def period_attendance(request):
+    _, user = token_user(request)
+    student = own_student(user, request.params["user_id"])
+    day = datetime.datetime.strptime(request.params["date"], "%Y-%m-%d").strftime("%Y-%m-%d")
+    return reply({"attendance_manage_id": request.params["manage_id"], "date": day,
+                  "user_id": request.params["user_id"],
+                  "period_details": student.get("periods", {}).get(day, []),
+                  "legends": load("attendance_cia/attendance")["legends"]})
+
+
+@route("GET", PLATFORM, "api/mobile/group/get-user-courses/{user_id}/{school_id}")
+def user_courses(request):
+    _, user = token_user(request)
+    return reply(own_student(user, request.params["user_id"]).get("courses", []))
 
 
 @route("GET", ATTENDANCEC, "api/mobile/attendance/user/{user_id}/{year}")
