@@ -313,3 +313,75 @@ def mark_class_one(request):
     entry = json.loads(request.form.get("packet") or "{}")
     mark(user, entry["a_id"], str(entry["s_id"]), entry["date"], entry["cur"])
     return reply("Attendance marked")
+
+
+# --- Marking a course (teachers; classes' entries are keyed by the course id here) -------------
+
+def course_students(request):
+    _, user = token_user(request)
+    course, date = request.params["course"], request.params["date"]
+    if request.params["teacher"] != user["id"]:
+        raise Failure(403, "Not allowed")
+    klass = teacher_class(user, course)
+    with LOCK:
+        students = [dict(s, date=date, status=MARKS.get((course, date, s["user_id"]), "-"))
+                    for s in klass["students"]]
+    fields = ("mobile_app_absent_sms_visible", "attendance_push_notification_visible",
+              "admission_number_visible", "admission_number_display_name",
+              "roll_number_visible", "roll_number_display_name")
+    data = {k: klass[k] for k in fields}
+    data.update(studentAttendance=students, period_setup_enable="0",
+                legends=load("attendance_cia/attendance")["legends"])
+    return reply(data)
+
+
+route("GET", ATTENDANCE, "api/mobile/teacherAttendance/student/course/{course}/{teacher}/{date}/{type}/{year}")(course_students)
+route("GET", ATTENDANCE, "api/mobile/teacherAttendance/student/course/{course}/{teacher}/{date}/{type}/{year}/{period}")(course_students)
+
+
+def course_mark(user, packet):
+    for entry in packet.get("student_user_id", "").split(","):
+        if entry:
+            mark(user, packet["course_id"], entry.split("_")[0], packet["date"], packet["cur"])
+
+
+@route("POST", ATTENDANCE, "api/mobile/teacherAttendance/markCourseAllAttendance")
+def mark_course_all(request):
+    _, user = token_user(request)
+    course_mark(user, json.loads(request.form.get("packet") or "{}"))
+    return reply("Attendance marked")
+
+
+@route("POST", ATTENDANCE, "api/mobile/teacherAttendance/markCourseAttendance")
+def mark_course_one(request):
+    _, user = token_user(request)
+    course_mark(user, json.loads(request.form.get("packet") or "{}"))
+    return reply("Attendance marked")
+
+
+# --- Absent SMS and attendance push (kept; a later GET of _stand-in/posted shows them) ----------
+
+NOTICES = []         # (kind, sender, user ids, date)
+
+
+def notice(request, kind):
+    _, user = token_user(request)
+    if user["role"] != "teacher":
+        raise Failure(403, "Only teachers send attendance notices")
+    body = request.content if isinstance(request.content, dict) else {}
+    ids = [i for i in str(body.get("user_ids", "")).split(",") if i]
+    if not ids:
+        raise Failure(400, "user_ids is required")
+    with LOCK:
+        NOTICES.append((kind, user["id"], ids, body.get("date")))
+    return reply("%s sent to %d parents" % (kind, len(ids)))
+
+
+@route("POST", ATTENDANCE, "api/mobile/teacherAttendance/send-absent-sms")
+def absent_sms(request):
+    return notice(request, "SMS")
+
+
+@route("POST", ATTENDANCE, "api/mobile/teacherAttendance/send-attendance-push")
+def attendance_push(request):
+    return notice(request, "Notification")
