@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.entities.dravolin.AttendanceLocalDBModel;
+import com.dravolin.ibuzz.entities.dravolin.MarkAttendanceDBModel;
 
 import io.realm.Realm;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +49,15 @@ public class MarkedAttendanceActivityTest {
             listed |= "ADM-1012".equals(name.getText().toString());
         }
         assertTrue(listed);
+    }
+
+    /** The scans stay in the process's Realm: other tests start without them. */
+    @After
+    public void forgetTheScans() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(MarkAttendanceDBModel.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
     }
 
     private static void pick(MainActivity main, int label) {
