@@ -31,7 +31,8 @@ def student_record(student_id, start, end):
     record = dict(data["students"].get(student_id, {}))
     if not record:
         return None
-    record.pop("subjects", None)
+    for key in ("subjects", "periods", "courses"):
+        record.pop(key, None)
     record["attendanceList"] = [day for day in record.get("attendanceList", [])
                                 if start <= day["date"] <= end]
     record["legends"] = data["legends"]
@@ -55,6 +56,29 @@ def user_attendance(request):
     if record is None:
         raise Failure(404, "No attendance for this user")
     return reply(record)
+
+
+def own_student(user, student_id):
+    if student_id not in visible_students(user):
+        raise Failure(403, "Not allowed")
+    return load("attendance_cia/attendance")["students"].get(student_id, {})
+
+
+@route("GET", ATTENDANCE, "api/mobile/attendance/get-period-attendance/{user_id}/{manage_id}/{date}")
+def period_attendance(request):
+    _, user = token_user(request)
+    student = own_student(user, request.params["user_id"])
+    day = datetime.datetime.strptime(request.params["date"], "%Y-%m-%d").strftime("%Y-%m-%d")
+    return reply({"attendance_manage_id": request.params["manage_id"], "date": day,
+                  "user_id": request.params["user_id"],
+                  "period_details": student.get("periods", {}).get(day, []),
+                  "legends": load("attendance_cia/attendance")["legends"]})
+
+
+@route("GET", PLATFORM, "api/mobile/group/get-user-courses/{user_id}/{school_id}")
+def user_courses(request):
+    _, user = token_user(request)
+    return reply(own_student(user, request.params["user_id"]).get("courses", []))
 
 
 @route("GET", ATTENDANCEC, "api/mobile/attendance/user/{user_id}/{year}")
@@ -289,3 +313,75 @@ def mark_class_one(request):
     entry = json.loads(request.form.get("packet") or "{}")
     mark(user, entry["a_id"], str(entry["s_id"]), entry["date"], entry["cur"])
     return reply("Attendance marked")
+
+
+# --- Marking a course (teachers; classes' entries are keyed by the course id here) -------------
+
+def course_students(request):
+    _, user = token_user(request)
+    course, date = request.params["course"], request.params["date"]
+    if request.params["teacher"] != user["id"]:
+        raise Failure(403, "Not allowed")
+    klass = teacher_class(user, course)
+    with LOCK:
+        students = [dict(s, date=date, status=MARKS.get((course, date, s["user_id"]), "-"))
+                    for s in klass["students"]]
+    fields = ("mobile_app_absent_sms_visible", "attendance_push_notification_visible",
+              "admission_number_visible", "admission_number_display_name",
+              "roll_number_visible", "roll_number_display_name")
+    data = {k: klass[k] for k in fields}
+    data.update(studentAttendance=students, period_setup_enable="0",
+                legends=load("attendance_cia/attendance")["legends"])
+    return reply(data)
+
+
+route("GET", ATTENDANCE, "api/mobile/teacherAttendance/student/course/{course}/{teacher}/{date}/{type}/{year}")(course_students)
+route("GET", ATTENDANCE, "api/mobile/teacherAttendance/student/course/{course}/{teacher}/{date}/{type}/{year}/{period}")(course_students)
+
+
+def course_mark(user, packet):
+    for entry in packet.get("student_user_id", "").split(","):
+        if entry:
+            mark(user, packet["course_id"], entry.split("_")[0], packet["date"], packet["cur"])
+
+
+@route("POST", ATTENDANCE, "api/mobile/teacherAttendance/markCourseAllAttendance")
+def mark_course_all(request):
+    _, user = token_user(request)
+    course_mark(user, json.loads(request.form.get("packet") or "{}"))
+    return reply("Attendance marked")
+
+
+@route("POST", ATTENDANCE, "api/mobile/teacherAttendance/markCourseAttendance")
+def mark_course_one(request):
+    _, user = token_user(request)
+    course_mark(user, json.loads(request.form.get("packet") or "{}"))
+    return reply("Attendance marked")
+
+
+# --- Absent SMS and attendance push (kept; a later GET of _stand-in/posted shows them) ----------
+
+NOTICES = []         # (kind, sender, user ids, date)
+
+
+def notice(request, kind):
+    _, user = token_user(request)
+    if user["role"] != "teacher":
+        raise Failure(403, "Only teachers send attendance notices")
+    body = request.content if isinstance(request.content, dict) else {}
+    ids = [i for i in str(body.get("user_ids", "")).split(",") if i]
+    if not ids:
+        raise Failure(400, "user_ids is required")
+    with LOCK:
+        NOTICES.append((kind, user["id"], ids, body.get("date")))
+    return reply("%s sent to %d parents" % (kind, len(ids)))
+
+
+@route("POST", ATTENDANCE, "api/mobile/teacherAttendance/send-absent-sms")
+def absent_sms(request):
+    return notice(request, "SMS")
+
+
+@route("POST", ATTENDANCE, "api/mobile/teacherAttendance/send-attendance-push")
+def attendance_push(request):
+    return notice(request, "Notification")
