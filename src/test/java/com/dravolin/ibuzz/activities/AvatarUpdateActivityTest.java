@@ -9,17 +9,14 @@ import android.net.Uri;
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.directMessage.ViewMessageActivityTest;
-import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.nio.file.Files;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AvatarUpdateActivityTest {
@@ -27,11 +24,6 @@ public class AvatarUpdateActivityTest {
     @Test
     public void uploadsThePickedPictureAndSavesItsUrl() throws Exception {
         Session.signIn("parent");
-        // what Picasso's PicassoProvider does on a device; the manifest doesn't declare it yet
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
         AvatarUpdateActivity activity = Robolectric.buildActivity(AvatarUpdateActivity.class).setup().get();
         File picture = new File(activity.getFilesDir(), "avatar.png");
         Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
