@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.dravolin.ibuzz.DocumentPdfWebViewActivity;
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.activities.DocumentsActivity;
@@ -39,5 +41,23 @@ public class DocumentFragmentTest {
         ListView inside = homework.findViewById(R.id.documents_list);
         Session.waitFor(() -> inside.getAdapter().getCount() > 0);
         assertEquals(3, inside.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFileOpensInTheInAppViewerWhenDownloadsAreOff() throws Exception {
+        // parent2's school setting documentDownload is "0": documents open inside the app
+        Session.signIn("parent2");
+        DocumentsActivity documents = Robolectric.buildActivity(DocumentsActivity.class, new Intent()
+                .putExtra("group_id", "3103").putExtra("is_parent", "1")).setup().get();
+        ListView list = documents.findViewById(R.id.documents_list);
+        Session.waitFor(() -> list.getAdapter().getCount() > 0);
+
+        list.performItemClick(null, 1, 1);
+        DocumentPdfWebViewActivity viewer = Robolectric.buildActivity(DocumentPdfWebViewActivity.class,
+                shadowOf(documents).getNextStartedActivity()).setup().get();
+        WebView page = viewer.findViewById(R.id.WV);
+        assertEquals("https://docs.google.com/viewer?embedded=true&url="
+                + "https%3A%2F%2Fapps.campushub.example%2Fmedia%2Ffiles%2Fschool-calendar-2026.pdf",
+                shadowOf(page).getLastLoadedUrl());
     }
 }
