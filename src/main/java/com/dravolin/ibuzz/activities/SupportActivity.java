@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.Html;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,6 +110,7 @@ public class SupportActivity extends StandaloneActivity {
         });
 
         html_web_view = (TextView) findViewById(R.id.html_web_view);
+        html_web_view.setText(Html.fromHtml(getBodyHTML()));
 
         // The pin opens the help screen and finishes this one, so back from there does not return
         // here.
