@@ -130,7 +130,8 @@ def submit_assignment(request):
     with LOCK:
         SUBMISSIONS[(a["assignment_id"], student_id)] = {
             "student_id": student_id, "parent_id": form.get("parent_id", ""),
-            "comments": form.get("comments", ""), "attachments": files,
+            "comments": form.get("comments", ""),
+            "attachments": [dict(f, is_evaluated="0") for f in files if isinstance(f, dict)],
             "time": datetime.datetime.now().strftime("%Y-%m-%d %H:%M:%S")}
     return reply("Assignment submitted successfully.", "Assignment submitted successfully.")
 

@@ -3,9 +3,14 @@ package com.dravolin.ibuzz.schoolwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -13,10 +18,18 @@ import android.widget.TextView;
 
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
+import com.dravolin.ibuzz.Utilities.UploadFileUtils;
+import com.dravolin.ibuzz.studentAssignment.ui.StudentCreateActivity;
+
+import java.io.ByteArrayInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** School work, quizzes and report cards, each opened from the main screen's drawer. */
@@ -68,6 +81,84 @@ public class SchoolWorkQuizTest {
         Activity main = Session.main("student", R.id.quizz);
         Session.waitFor(() -> shows(main, "Mathematics 5A"));
         assertTrue(shows(main, "Mathematics 5A"));
+    }
+
+    @Test
+    public void studentSubmitsAnAssignmentWithAFileAndSeesItSubmitted() throws Exception {
+        Activity main = Session.main("student", R.id.student_schoolwork);
+        Session.waitFor(() -> shows(main, "Fractions worksheet"));
+        clickable(find(main.getWindow().getDecorView(), "Fractions worksheet")).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        StudentCreateActivity work = Robolectric.buildActivity(StudentCreateActivity.class, opened).setup().get();
+        Session.waitFor(() -> work.findViewById(R.id.mainLayout).getVisibility() == View.VISIBLE);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(UploadFileUtils.INSTANCE.setupPermission());
+        work.findViewById(R.id.ivAttachment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivDocument).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(work).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://documents/answers");
+        shadowOf(work.getContentResolver()).setCursor(picked, named("answers.pdf"));
+        shadowOf(work.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("%PDF-1.4".getBytes()));
+        shadowOf(work).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Session.waitFor(() -> work.findViewById(R.id.llStuAttachment).getVisibility() == View.VISIBLE);
+        ((EditText) work.findViewById(R.id.etComment)).setText("Done, all of page 42.");
+        work.findViewById(R.id.tvSubmit).performClick();
+        Session.waitFor(work::isFinishing);
+        assertTrue(work.isFinishing());
+
+        StudentCreateActivity again = Robolectric.buildActivity(StudentCreateActivity.class, opened).setup().get();
+        Session.waitFor(() -> again.findViewById(R.id.mainLayout).getVisibility() == View.VISIBLE);
+        assertEquals("Submit Again", ((TextView) again.findViewById(R.id.tvSubmit)).getText().toString());
+        assertTrue(shows(again, "Done, all of page 42."));
+        assertTrue(shows(again, "answers.pdf"));
+    }
+
+    /** The picked document's provider row: its display name. */
+    static BaseCursor named(String name) {
+        return new BaseCursor() {
+            @Override
+            public int getCount() {
+                return 1;
+            }
+
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public String getString(int column) {
+                return name;
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view itself or the nearest parent that answers clicks. */
+    static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     static boolean shows(Activity activity, String text) {
