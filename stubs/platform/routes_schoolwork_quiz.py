@@ -3,7 +3,8 @@ quiz.campushub.example and apps.campushub.example).
 
 Assignments (data/schoolwork_quiz/assignments.json) are given to the students of their groups;
 their dates are days from today (assign_in_days, due_in_days), so they show in the current month.
-Assignments a teacher adds and the submissions students (or their parents) send are kept in memory.
+Assignments a teacher adds and the submissions students (or their parents) send are kept in memory,
+besides the earlier submissions of data/schoolwork_quiz/submissions.json.
 """
 
 import datetime
@@ -37,6 +38,17 @@ def find_assignment(assignment_id):
     raise Failure(404, "No such assignment.")
 
 
+def submission(assignment_id, student_id):
+    with LOCK:
+        sent = SUBMISSIONS.get((assignment_id, student_id))
+    if sent:
+        return sent
+    for s in load("schoolwork_quiz/submissions"):
+        if s["assignment_id"] == assignment_id and s["student_id"] == student_id:
+            return s
+    return None
+
+
 def students_of(a):
     return [u for u in users() if u["role"] == "student" and set(u.get("groups", [])) & set(a["groups"])]
 
@@ -62,21 +74,20 @@ def listed(text):
 
 def entry(a, student_id, dates):
     """SchoolWorkDateWiseData; dates: "iso" (userV2, detail) or "listed" (MMM dd,yyyy)."""
-    with LOCK:
-        submission = SUBMISSIONS.get((a["assignment_id"], student_id))
+    sent = submission(a["assignment_id"], student_id)
     shown = (lambda d: d) if dates == "iso" else listed
     return {"assignment_id": a["assignment_id"], "assignment_user_id": a["teacher_id"],
             "courseName": a["courseName"], "assignmentName": a["title"],
             "classwork": a["classwork"], "homework": a["homework"], "status": a["status"],
             "assignDate": shown(assign_date(a)), "assign_date": assign_date(a),
             "dueDate": shown(due_date(a)),
-            "assignment_status": "Submitted" if submission else "Pending",
+            "assignment_status": "Submitted" if sent else "Pending",
             "attachmentStatus": 1 if a["attachments"] else 0,
             "attachments": [{"attachmentUrl": f["url"], "name": f["name"], "url": f["url"],
                              "size": f.get("size", ""), "mime": f.get("mime", "")}
                             for f in a["attachments"]],
-            "submition": submission["attachments"] if submission else [],
-            "comment": submission["comments"] if submission else ""}
+            "submition": sent["attachments"] if sent else [],
+            "comment": sent["comments"] if sent else ""}
 
 
 def student_work(student_id, start, end, dates):
@@ -129,7 +140,7 @@ def submit_assignment(request):
         raise Failure(400, "attachment is not a JSON list.")
     with LOCK:
         SUBMISSIONS[(a["assignment_id"], student_id)] = {
-            "student_id": student_id, "parent_id": form.get("parent_id", ""),
+            "submission_id": str(8000 + len(SUBMISSIONS) + 1), "student_id": student_id, "parent_id": form.get("parent_id", ""),
             "comments": form.get("comments", ""),
             "attachments": [dict(f, is_evaluated="0") for f in files if isinstance(f, dict)],
             "time": datetime.datetime.now().strftime("%Y-%m-%d %H:%M:%S")}
@@ -165,6 +176,35 @@ def course_assignments(request):
     course = request.params["course"]
     return reply({"assignment": [course_assignment(a) for a in assignments()
                                  if a["teacher_id"] == user["id"] and course in a["groups"]]})
+
+
+def own_assignment(user, assignment_id):
+    a = find_assignment(assignment_id)
+    if a["teacher_id"] != user["id"]:
+        raise Failure(403, "Not your assignment.")
+    return a
+
+
+@route("GET", ASSIGNMENTS, "api/mobile/schoolworkteacher/view-assignment-submitions/{assignment_user}/{assignment}")
+def submitted_students(request):
+    token, user = token_user(request)
+    a = own_assignment(user, request.params["assignment"])
+    found = [(s, submission(a["assignment_id"], s["id"])) for s in students_of(a)]
+    return reply({"studentList": [{"studentId": s["id"], "studentName": s["name"], "count": "1"}
+                                  for s, sent in found if sent]})
+
+
+@route("GET", ASSIGNMENTS, "api/mobile/schoolworkteacher/view-student-submitions/{student}/{assignment}/{assignment_user}")
+def student_submissions(request):
+    token, user = token_user(request)
+    a = own_assignment(user, request.params["assignment"])
+    student = user_by_id(request.params["student"])
+    sent = submission(a["assignment_id"], request.params["student"])
+    if not sent or not student:
+        return reply([])
+    return reply([{"submission_id": sent["submission_id"], "name": student["name"],
+                   "created_ts": listed(sent["time"][:10]), "comment": sent["comments"],
+                   "is_evaluated": "0", "attachments": sent["attachments"]}])
 
 
 def us_date(text):

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -17,6 +19,9 @@ import android.widget.TextView;
 
 
 import com.dravolin.ibuzz.R;
+import com.dravolin.ibuzz.PostAssignment.Assignment.ui.SubmitStudentListActivity;
+import com.dravolin.ibuzz.PostAssignment.Assignment.ui.ViewStudentAssignmentActivity;
+import com.dravolin.ibuzz.PostAssignment.schoolwork.ui.PostAssignmentActivity;
 import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.Utilities.UploadFileUtils;
 import com.dravolin.ibuzz.studentAssignment.ui.StudentCreateActivity;
@@ -54,15 +59,7 @@ public class SchoolWorkQuizTest {
     @Test
     public void teacherSeesTheAssignmentsOfACourse() throws Exception {
         Activity main = Session.main("teacher", R.id.nav_teacher_assignment);
-        main.findViewById(R.id.llSpinner).performClick();
-        ListView courses = ShadowDialog.getLatestDialog().findViewById(R.id.rvScheduleData);
-        Session.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getCount() > 1);
-        for (int i = 0; i < courses.getAdapter().getCount(); i++) {
-            View row = courses.getAdapter().getView(i, null, courses);
-            if (shows(row, "Mathematics 5A")) {
-                row.findViewById(R.id.llRow).performClick();
-            }
-        }
+        chooseCourse(main, "Mathematics 5A");
         Session.waitFor(() -> shows(main, "Fractions worksheet"));
         assertTrue(shows(main, "Fractions worksheet"));
     }
@@ -111,6 +108,62 @@ public class SchoolWorkQuizTest {
         assertEquals("Submit Again", ((TextView) again.findViewById(R.id.tvSubmit)).getText().toString());
         assertTrue(shows(again, "Done, all of page 42."));
         assertTrue(shows(again, "answers.pdf"));
+    }
+
+    @Test
+    public void teacherPostsAnAssignmentToTheChosenCourse() throws Exception {
+        Activity main = Session.main("teacher", R.id.nav_teacher_assignment);
+        chooseCourse(main, "Mathematics 5A");
+        Session.waitFor(() -> shows(main, "Fractions worksheet"));
+        main.findViewById(R.id.tvAddMore).performClick();
+        ShadowActivity.IntentForResult add = shadowOf(main).getNextStartedActivityForResult();
+        PostAssignmentActivity post = Robolectric.buildActivity(PostAssignmentActivity.class, add.intent).setup().get();
+        ((EditText) post.findViewById(R.id.etTitle)).setText("Decimals practice");
+        ((EditText) post.findViewById(R.id.etDescription)).setText("Exercises 1 to 10.");
+        post.findViewById(R.id.etAssignDate).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.idle();
+        post.findViewById(R.id.etDueDate).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.idle();
+        post.findViewById(R.id.tvCreate).performClick();
+        Session.waitFor(post::isFinishing);
+        shadowOf(main).receiveResult(add.intent, shadowOf(post).getResultCode(), shadowOf(post).getResultIntent());
+        Session.waitFor(() -> shows(main, "Decimals practice"));
+        assertTrue(shows(main, "Decimals practice"));
+    }
+
+    @Test
+    public void teacherReviewsAStudentsSubmission() throws Exception {
+        Activity main = Session.main("teacher", R.id.nav_teacher_assignment);
+        chooseCourse(main, "Class 5A");
+        Session.waitFor(() -> shows(main, "Reading log"));
+        View row = find(main.getWindow().getDecorView(), "Reading log");
+        while (row.findViewById(R.id.tvView) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tvView).performClick();
+        SubmitStudentListActivity students = Robolectric.buildActivity(SubmitStudentListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> shows(students, "Rohan Shah ( 1 )"));
+        clickable(find(students.getWindow().getDecorView(), "Rohan Shah")).performClick();
+        ViewStudentAssignmentActivity submission = Robolectric.buildActivity(ViewStudentAssignmentActivity.class,
+                shadowOf(students).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> shows(submission, "Chapter 3 read"));
+        assertTrue(shows(submission, "Submitted by Rohan Shah"));
+        assertTrue(shows(submission, "Chapter 3 read; my five lines are attached."));
+    }
+
+    static void chooseCourse(Activity main, String course) throws InterruptedException {
+        main.findViewById(R.id.llSpinner).performClick();
+        ListView courses = ShadowDialog.getLatestDialog().findViewById(R.id.rvScheduleData);
+        Session.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getCount() > 1);
+        for (int i = 0; i < courses.getAdapter().getCount(); i++) {
+            View row = courses.getAdapter().getView(i, null, courses);
+            if (shows(row, course)) {
+                row.findViewById(R.id.llRow).performClick();
+            }
+        }
     }
 
     /** The picked document's provider row: its display name. */
