@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -71,6 +72,22 @@ public class SchoolWorkQuizTest {
         Session.waitFor(() -> classes.getAdapter() != null);
         assertEquals(2, classes.getAdapter().getCount());
         assertEquals("5", classes.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void teacherSearchesTheSchoolWorkOfAClassSection() throws Exception {
+        Activity main = Session.main("teacher", R.id.nav_teacher_schoolwork);
+        Spinner classes = main.findViewById(R.id.spClass);
+        Session.waitFor(() -> classes.getAdapter() != null);
+        main.findViewById(R.id.llSpinner).performClick();
+        AlertDialog sections = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = sections.getListView();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        sections.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.idle();
+        main.findViewById(R.id.tvSearch).performClick();
+        Session.waitFor(() -> shows(main, "Solve the fractions"));
+        assertTrue(shows(main, "Solve the fractions on page 42."));
     }
 
     @Test
