@@ -13,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dravolin.ibuzz.IBuzzApplication;
 import com.dravolin.ibuzz.R;
+import com.dravolin.ibuzz.reportCard.adapter.ReportCardAdapter;
 import com.dravolin.ibuzz.Utilities.LocalPreferenceManager;
 import com.dravolin.ibuzz.apis.PlatformAuthenticationService;
 import com.dravolin.ibuzz.apis.interfaces.APIResponse;
@@ -44,7 +45,7 @@ import rx.schedulers.Schedulers;
  * NavigationFragment.getFragmentInstance into R.id.container. A user of several schools switches
  * school from the action bar.
  */
-public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, ReportCardAdapter.OnClick {
 
     public static AppType appType;
     public static String schoolId;
@@ -281,5 +282,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     }
                 });
         UserSession.invalidate();
+    }
+
+    /** ReportCardAdapter calls back its context; the report card fragment shown opens the card. */
+    @Override
+    public void click(String url) {
+        ((ReportCardAdapter.OnClick) getSupportFragmentManager().findFragmentById(R.id.container)).click(url);
     }
 }

@@ -91,6 +91,20 @@ public class SchoolWorkQuizTest {
     }
 
     @Test
+    public void studentOpensATermsReportCard() throws Exception {
+        Activity main = Session.main("student", R.id.nav_reportCard);
+        Session.waitFor(() -> shows(main, "Term 1"));
+        View row = find(main.getWindow().getDecorView(), "Term 1");
+        while (row.findViewById(R.id.imgPdf) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.imgPdf).performClick();
+        Intent card = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, card.getAction());
+        assertEquals("https://apps.campushub.example/media/posts/report-1002-2023-t1.pdf", card.getDataString());
+    }
+
+    @Test
     public void studentSeesQuizGroupsWithTheirCounts() throws Exception {
         Activity main = Session.main("student", R.id.quizz);
         Session.waitFor(() -> shows(main, "Mathematics 5A"));
