@@ -76,7 +76,7 @@ public class VisitorManagementFragment extends NavigationFragment {
     private void setupViewPager(ViewPager viewPager) {
         // The order of addFragment calls fixes the tab positions; page 0 is also the start value
         // of currentPosition in the listener.
-        adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new ViewPagerAdapter(getChildFragmentManager());
         adapter.addFragment(new CheckInFragment(viewPager), "Check In");
         adapter.addFragment(new CheckoutFragment(), "Check Out");
         adapter.addFragment(new newVisitorFragment(viewPager), "Visitors");

@@ -22,7 +22,7 @@ public class MainActivityTest {
                 MenuItem item = main.navigationView.getMenu().getItem(i);
                 if (!item.isVisible() || item.getItemId() == R.id.nav_logout) continue;
                 main.navigationView.getMenu().performIdentifierAction(item.getItemId(), 0);
-                long until = System.currentTimeMillis() + 500;
+                long until = System.currentTimeMillis() + 300;
                 Session.waitFor(() -> System.currentTimeMillis() > until);
                 assertNotNull(user + " " + item.getTitle(), main.getSupportFragmentManager().findFragmentById(R.id.container));
             }

@@ -27,6 +27,7 @@ public class SplashActivityTest {
 
     @Test
     public void splashGoesToSignInWhichReachesTheMainScreenAndASavedSessionSkipsIt() throws Exception {
+        UserSession.invalidate();
         NewLoginActivity login = (NewLoginActivity) next(Robolectric.buildActivity(SplashActivity.class).setup().get());
 
         login.findViewById(R.id.sign_in_btn).performClick();
