@@ -281,6 +281,90 @@ def quiz_list(request):
     return reply([chapter(q, student) for q in quizzes() if q["group_id"] == request.params["group"]])
 
 
+def find_quiz(quiz_id):
+    for q in quizzes():
+        if q["quiz_id"] == quiz_id:
+            return q
+    raise Failure(404, "No such quiz.")
+
+
+def shown_answer(x, given):
+    """The answer as text: an option's name, or the blanks joined."""
+    if x["type"] == "FIB":
+        try:
+            return ", ".join(json.loads(given or "[]"))
+        except ValueError:
+            return given
+    names = {a["answer_value"]: a["name"] for a in x["answer"]}
+    return names.get(given, given or "")
+
+
+def correct(x, given):
+    if x["type"] == "FIB":
+        try:
+            return [g.strip().lower() for g in json.loads(given or "[]")] == json.loads(x["correct"])
+        except ValueError:
+            return False
+    return given == x["correct"]
+
+
+@route("GET", QUIZ, "api/mobile/quiz/get-quiz-questions/{student}/{quiz}")
+def quiz_questions(request):
+    """{quiz}: a quiz id, or a group (course) id for the questions of its quizzes."""
+    token, user = token_user(request)
+    wanted = request.params["quiz"]
+    return reply([{"question_counter": 0, "quiz_question_id": x["quiz_question_id"], "type": x["type"],
+                   "question": x["question"], "fib_count": x.get("fib_count", "0"),
+                   "correct_points": x["points"], "incorrect_points": "0",
+                   "answer": x["answer"], "attachmentStatus": "0", "attachments": []}
+                  for q in quizzes() if wanted in (q["quiz_id"], q["group_id"]) for x in q["questions"]])
+
+
+@route("POST", QUIZ, "api/mobile/quiz/save-student-quiz")
+def save_quiz(request):
+    token, user = token_user(request)
+    form = request.form
+    student = form.get("user_id", "")
+    if student not in visible_students(user):
+        raise Failure(403, "Not your student.")
+    q = find_quiz(form.get("quiz_id", ""))
+    given = {x["quiz_question_id"]: form.get("quiz_question_%s_%s" % (x["type"].lower(), x["quiz_question_id"]), "")
+             for x in q["questions"]}
+    marks = sum(int(x["points"]) for x in q["questions"] if correct(x, given[x["quiz_question_id"]]))
+    with LOCK:
+        QUIZ_ANSWERS[(q["quiz_id"], student)] = {"given": given, "marks": str(marks),
+                                                 "time_taken": form.get("time_taken", "")}
+    return reply("Quiz submitted successfully.", "Quiz submitted successfully.")
+
+
+@route("GET", QUIZ, "api/mobile/quiz/view-student-submitionV2/{student}/{quiz}")
+def quiz_submission(request):
+    token, user = token_user(request)
+    student = request.params["student"]
+    if student not in visible_students(user):
+        raise Failure(403, "Not your student.")
+    q = find_quiz(request.params["quiz"])
+    with LOCK:
+        sent = QUIZ_ANSWERS.get((q["quiz_id"], student))
+    if not sent:
+        raise Failure(404, "The quiz is not submitted.")
+    details = []
+    for n, x in enumerate(q["questions"], 1):
+        given = sent["given"][x["quiz_question_id"]]
+        empty = not shown_answer(x, given).replace(",", "").strip()
+        right = correct(x, given)
+        details.append({"quiz_question_id": x["quiz_question_id"], "question_counter": n, "type": x["type"],
+                        "question": x["question"], "currect_answer": shown_answer(x, x["correct"]),
+                        "your_answer": shown_answer(x, given),
+                        "attempt_status": "2" if empty else ("1" if right else "0"),
+                        "question_score": x["points"] if right else "0",
+                        "attachmentStatus": "0", "attachments": [],
+                        "correct_points": x["points"], "awarded_points": x["points"] if right else "0"})
+    return reply({"quiz_submission_detail": {"my_marks": sent["marks"], "all_questions": str(len(q["questions"])),
+                                             "total_points": str(sum(int(x["points"]) for x in q["questions"]))},
+                  "question_details": details})
+
+
 # ---- report cards ---------------------------------------------------------------------------
 
 @route("GET", PLATFORM, "api/mobile/progressreport/get-child-report-card-data/{student}")

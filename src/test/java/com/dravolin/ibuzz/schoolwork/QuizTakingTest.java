@@ -1,0 +1,75 @@
+package com.dravolin.ibuzz.schoolwork;
+
+import static com.dravolin.ibuzz.schoolwork.SchoolWorkQuizTest.clickable;
+import static com.dravolin.ibuzz.schoolwork.SchoolWorkQuizTest.find;
+import static com.dravolin.ibuzz.schoolwork.SchoolWorkQuizTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravolin.ibuzz.R;
+import com.dravolin.ibuzz.Session;
+import com.dravolin.ibuzz.quizz.ui.InstructionActivity;
+import com.dravolin.ibuzz.quizz.ui.QuizzActivity;
+import com.dravolin.ibuzz.quizz.ui.QuizzListActivity;
+import com.dravolin.ibuzz.quizz.ui.ViewSubmissionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Quizzes: taking one and seeing the submission. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizTakingTest {
+
+    @Test
+    public void studentTakesAQuizAndSeesItsMarks() throws Exception {
+        Activity main = Session.main("student", R.id.quizz);
+        Session.waitFor(() -> shows(main, "Mathematics 5A"));
+        clickable(find(main.getWindow().getDecorView(), "Mathematics 5A")).performClick();
+        QuizzListActivity list = Robolectric.buildActivity(QuizzListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> shows(list, "Take Test"));
+        find(list.getWindow().getDecorView(), "Take Test").performClick();
+        InstructionActivity instructions = Robolectric.buildActivity(InstructionActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        instructions.findViewById(R.id.tvStart).performClick();
+        QuizzActivity quiz = Robolectric.buildActivity(QuizzActivity.class,
+                shadowOf(instructions).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> quiz.findViewById(R.id.rb1) != null);
+
+        ((RadioButton) quiz.findViewById(R.id.rb1)).setChecked(true);
+        quiz.findViewById(R.id.tvNext).performClick();
+        Session.idle();
+        RecyclerView blanks = quiz.findViewById(R.id.rvdata);
+        blanks.measure(0, 0);
+        blanks.layout(0, 0, 1000, 1000);
+        ((EditText) blanks.getChildAt(0).findViewById(R.id.tv)).setText("4");
+        quiz.findViewById(R.id.tvNext).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.waitFor(quiz::isFinishing);
+
+        QuizzListActivity again = Robolectric.buildActivity(QuizzListActivity.class).setup().get();
+        Session.waitFor(() -> shows(again, "View Submission"));
+        assertTrue(shows(again, "My Marks: 2"));
+        find(again.getWindow().getDecorView(), "View Submission").performClick();
+        Intent view = shadowOf(again).getNextStartedActivity();
+        ViewSubmissionActivity submission = Robolectric.buildActivity(ViewSubmissionActivity.class, view).setup().get();
+        Session.waitFor(() -> shows(submission, "You are Correct!"));
+        assertEquals("2", ((TextView) submission.findViewById(R.id.tvNoQues)).getText().toString());
+        assertTrue(shows(submission, "You are Correct!"));
+    }
+}
