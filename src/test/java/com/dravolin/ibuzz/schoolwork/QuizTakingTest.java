@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
+import com.dravolin.ibuzz.quizz.ui.GroupListActivity;
 import com.dravolin.ibuzz.quizz.ui.InstructionActivity;
 import com.dravolin.ibuzz.quizz.ui.QuizzActivity;
 import com.dravolin.ibuzz.quizz.ui.QuizzListActivity;
@@ -71,5 +73,21 @@ public class QuizTakingTest {
         Session.waitFor(() -> shows(submission, "You are Correct!"));
         assertEquals("2", ((TextView) submission.findViewById(R.id.tvNoQues)).getText().toString());
         assertTrue(shows(submission, "You are Correct!"));
+    }
+
+    @Test
+    public void parentSeesTheQuizzesOfAChild() throws Exception {
+        Activity main = Session.main("parent", R.id.quizz);
+        Session.waitFor(() -> shows(main, "Rohan Shah"));
+        ListView children = main.findViewById(R.id.group_list);
+        children.performItemClick(children.getChildAt(0), 0, 0);
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> shows(groups, "Mathematics 5A"));
+        clickable(find(groups.getWindow().getDecorView(), "Mathematics 5A")).performClick();
+        QuizzListActivity list = Robolectric.buildActivity(QuizzListActivity.class,
+                shadowOf(groups).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> shows(list, "Fractions quiz"));
+        assertTrue(shows(list, "Take Test"));
     }
 }
