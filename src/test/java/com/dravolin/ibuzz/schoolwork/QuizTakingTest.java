@@ -26,6 +26,7 @@ import com.dravolin.ibuzz.quizz.ui.InstructionActivity;
 import com.dravolin.ibuzz.quizz.ui.QuizzActivity;
 import com.dravolin.ibuzz.quizz.ui.QuizzListActivity;
 import com.dravolin.ibuzz.quizz.ui.ViewSubmissionActivity;
+import com.dravolin.ibuzz.reportCard.ui.ReportCardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Quizzes: taking one and seeing the submission. */
+/** Quizzes taken and viewed, and report cards for a parent, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTakingTest {
 
@@ -89,5 +90,17 @@ public class QuizTakingTest {
                 shadowOf(groups).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> shows(list, "Fractions quiz"));
         assertTrue(shows(list, "Take Test"));
+    }
+
+    @Test
+    public void parentOpensAChildsReportCards() throws Exception {
+        Activity main = Session.main("parent", R.id.nav_reportCard);
+        Session.waitFor(() -> shows(main, "Rohan Shah"));
+        ListView children = main.findViewById(R.id.group_list);
+        children.performItemClick(children.getChildAt(0), 0, 0);
+        ReportCardActivity cards = Robolectric.buildActivity(ReportCardActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> shows(cards, "Term 1"));
+        assertTrue(shows(cards, "Rohan Shah"));
     }
 }
