@@ -12,6 +12,7 @@ TRANSPORT = "transportation.campushub.example"
 
 LOCK = threading.Lock()
 CHECKINS = []        # visitors checked in, newest last
+ORDERS = []          # Paytm orders asked for (never paid)
 
 
 def children_of(user):
@@ -188,6 +189,38 @@ def fee_schedule(request):
                                            admission_number=student["admission_number"],
                                            installmet_type="onetime", dues={"1": list(schedules.values())})
     return reply(data)
+
+
+@route("POST", PLATFORM, "api/mobile/user/check-app-version")
+def app_version(request):
+    """Asked before Pay Now, without a token: the latest version of the app."""
+    return reply(load("fees_transport/fees")["app_version"])
+
+
+@route("POST", FEE, "api/mobile/getChecksum")
+def paytm_checksum(request):
+    """The Paytm order for the amount asked (PaytmGatewayHelper); the Paytm stand-in then answers
+    TXN_FAILURE, so nothing is ever paid and saveTransactionData is not called."""
+    token, user = token_user(request)
+    order = request.form.get("request", {})
+    if order.get("student_id") not in children_of(user):
+        raise Failure(403, "Not your child.")
+    with LOCK:
+        ORDERS.append(order)
+        number = len(ORDERS)
+    return reply({"MID": "STANDIN00000000000000", "ORDER_ID": "ORDER%06d" % number, "CUST_ID": user["id"],
+                  "INDUSTRY_TYPE_ID": "Retail", "WEBSITE": "DEFAULT", "CALLBACK_URL": order.get("CALLBACK_URL", ""),
+                  "MOBILE_NO": user.get("mobile", ""), "EMAIL": user.get("email", ""), "CHECKSUMHASH": "unsigned",
+                  "MERC_UNQ_REF": order.get("txtAcctNo", ""), "txtTranID": "TXN%06d" % number})
+
+
+@route("GET", FEE, "fee/parent/payMobRazorpay/{session}/{payer}/{student_id}/{date}/{amount}")
+def razorpay_page(request):
+    """The Razorpay payment page (PaymentWebViewActivity): the gateway is not available here, so it
+    says the fee stays unpaid."""
+    body = ("<html><body><h1>Payment</h1><p>Amount: %s</p><p>Payment gateway not available: "
+            "nothing was paid.</p></body></html>") % html.escape(request.params["amount"])
+    return Reply(200, body.encode("utf-8"), "text/html; charset=utf-8")
 
 
 @route("POST", PLATFORM, "api/mobile/visitor/save-check-in-for-school-users")
