@@ -13,6 +13,9 @@ TRANSPORT = "transportation.campushub.example"
 LOCK = threading.Lock()
 CHECKINS = []        # visitors checked in, newest last
 ORDERS = []          # Paytm orders asked for (never paid)
+COLLECTED = {}       # (student id, schedule, head) -> amount collected at the school (cash, cheque...)
+CUSTOM_HEADS = []    # custom heads added to a student's schedule: student_id, due_date, id, name, amount
+RECEIPTS = []        # collections: the request posted, with its receipt number
 
 
 def children_of(user):
@@ -30,7 +33,7 @@ def fee_page(request):
     rows = []
     for student in fees["students"]:
         if student["student_id"] in children_of(user) or student["student_id"] == user["id"]:
-            for due in fees["dues"].get(student["student_id"], []):
+            for due in dues_of(student["student_id"]):
                 rows.append("<tr><td>%s</td><td>%s</td><td>%s</td><td>%d</td></tr>" % (
                     html.escape(student["student_name"]), html.escape(due["schedule"]), html.escape(due["head"]),
                     due["amount"] - due["paid"]))
@@ -70,6 +73,161 @@ def fee_students(request):
     keys = ("student_id", "student_name", "admission_number", "enroll_grade_display", "displayable_section",
             "father_name", "branch_name")
     return reply({"students": [{k: s[k] for k in keys} for s in found]})
+
+
+def dues_of(student_id):
+    """The student's dues of the data, with what was collected since (in memory) counted as paid."""
+    dues = [dict(d) for d in load("fees_transport/fees")["dues"].get(student_id, [])]
+    with LOCK:
+        for due in dues:
+            due["paid"] = min(due["amount"], due["paid"] + COLLECTED.get((student_id, due["schedule"], due["head"]), 0))
+    return dues
+
+
+# ---------------------------------------------------------------------------------------------
+# Fee collection at the school (CollectFeeActivity, feeCollection.ui.FeePaymentActivity)
+
+def student_of_school(user, student_id, year=None):
+    for student in load("fees_transport/fees")["students"]:
+        if student["student_id"] == student_id and student["school_id"] == user["school_id"] \
+                and (year is None or year in student["sessions"]):
+            return student
+    raise Failure(404, "No such student in your school.")
+
+
+def schedules_of(student_id):
+    """Schedule name -> its due date and heads (name, unpaid amount), in the order of the data."""
+    schedules = {}
+    for due in dues_of(student_id):
+        entry = schedules.setdefault(due["schedule"], {"name": due["schedule"], "due_date": due["due_date"],
+                                                       "heads": [], "amount": 0, "paid": 0})
+        entry["amount"] += due["amount"]
+        entry["paid"] += due["paid"]
+        if due["amount"] > due["paid"]:
+            entry["heads"].append({"name": due["head"], "amount": due["amount"] - due["paid"]})
+    return schedules
+
+
+@route("GET", FEE, "api/mobile/getcollectfeeviewinfo/{school_id}/{year}/{student_id}")
+def collect_fee_info(request):
+    """The student, the schedules (paid ones with their receipt), custom heads, fines, modes, banks."""
+    token, user = token_user(request)
+    student = student_of_school(user, request.params["student_id"], request.params["year"])
+    settings = load("fees_transport/fees")["collection"][student["school_id"]]
+    schedules = schedules_of(student["student_id"])
+    with LOCK:
+        receipts = {r["schedule"]: r["id"] for r in RECEIPTS if r["student_id"] == student["student_id"]}
+    for r in load("fees_transport/fees")["receipts"]:
+        if r["student_id"] == student["student_id"]:
+            receipts.setdefault(r["paid"]["display_month"], r["transaction_id"])
+    paid = [{"name": s["name"], "url": "https://%s/fee/receipt/%s" % (FEE, receipts.get(s["name"], ""))}
+            for s in schedules.values() if not s["heads"]]
+    return reply({"schedule": [{"name": s["name"], "due_date": s["due_date"]} for s in schedules.values()],
+                  "customHeads": settings["custom_heads"], "paidSchedules": paid,
+                  "studentDetails": {"student_name": student["student_name"],
+                                     "admission_number": student["admission_number"],
+                                     "enroll_grade_display": student["enroll_grade_display"],
+                                     "displayable_section": student["displayable_section"]},
+                  "payment_modes": settings["payment_modes"], "banks": settings["banks"],
+                  "fine_options": settings["fine_options"],
+                  "keys": {"fee_head_not_editable_enabled": settings["fee_head_not_editable_enabled"]}})
+
+
+@route("GET", FEE, "api/mobile/get-student-fee-dues/{school_id}/{year}/{student_id}")
+def collect_fee_dues(request):
+    """The unpaid heads of the schedule due on due_date, with its custom heads; a late fine when
+    payment_date is after the due date."""
+    token, user = token_user(request)
+    student = student_of_school(user, request.params["student_id"], request.params["year"])
+    settings = load("fees_transport/fees")["collection"][student["school_id"]]
+    due_date = request.query.get("due_date", "")
+    schedules = schedules_of(student["student_id"])
+    schedule = next((s for s in schedules.values() if s["due_date"] == due_date), None)
+    if schedule is None:
+        raise Failure(404, "No schedule due on that date.")
+    with LOCK:
+        heads = schedule["heads"] + [{"name": h["name"], "amount": h["amount"]} for h in CUSTOM_HEADS
+                                     if h["student_id"] == student["student_id"] and h["due_date"] == due_date]
+    till = [s for s in schedules.values() if s["due_date"] <= due_date]
+    fine = settings["late_fine"] if heads and request.query.get("payment_date", "") > due_date else 0
+    return reply({"dues": {"schedule": schedule["name"], "due_date": due_date, "heads": heads, "fine": fine,
+                           "total": sum(h["amount"] for h in heads), "paid_till_date": sum(s["paid"] for s in till),
+                           "due_till_date": sum(s["amount"] for s in till),
+                           "balance": sum(s["amount"] - s["paid"] for s in till)}})
+
+
+@route("POST", FEE, "api/mobile/addcustomheads")
+def add_custom_head(request):
+    token, user = token_user(request)
+    form = request.form
+    student = student_of_school(user, form.get("student_id"), form.get("year"))
+    head = next((h for h in load("fees_transport/fees")["collection"][student["school_id"]]["custom_heads"]
+                 if h["id"] == form.get("misc_fee_head")), None)
+    if head is None:
+        raise Failure(400, "Choose a fee head.")
+    try:
+        amount = float(form.get("misc_fee_amnt", ""))
+    except ValueError:
+        raise Failure(400, "Enter the amount.")
+    with LOCK:
+        CUSTOM_HEADS.append({"student_id": student["student_id"], "due_date": form.get("payment_date", ""),
+                             "id": head["id"], "name": head["name"], "amount": amount,
+                             "description": form.get("misc_fee_des", "")})
+    return reply("added", "Successfully Added")
+
+
+@route("POST", FEE, "api/mobile/removecustomheads")
+def remove_custom_head(request):
+    token, user = token_user(request)
+    form = request.form
+    student = student_of_school(user, form.get("student_id"), form.get("year"))
+    with LOCK:
+        for h in CUSTOM_HEADS:
+            if h["student_id"] == student["student_id"] and h["due_date"] == form.get("due_date") \
+                    and h["id"] == form.get("misc_fee_head"):
+                CUSTOM_HEADS.remove(h)
+                return reply({"removed": h["id"]}, "Successfully Removed")
+    raise Failure(404, "No such fee head.")
+
+
+@route("POST", FEE, "api/mobile/update/transaction")
+def collect_fee(request):
+    """A collection (cash, cheque...): its heads are paid, the schedule's custom heads go with them;
+    answers the receipt's address."""
+    token, user = token_user(request)
+    collection = request.form.get("request") or {}
+    student = student_of_school(user, collection.get("student_id"), collection.get("year"))
+    schedule = next((s for s in schedules_of(student["student_id"]).values()
+                     if s["due_date"] == collection.get("due_date")), None)
+    if schedule is None or not collection.get("heads"):
+        raise Failure(400, "Nothing to collect.")
+    with LOCK:
+        for head in collection["heads"]:
+            key = (student["student_id"], schedule["name"], head.get("name"))
+            COLLECTED[key] = COLLECTED.get(key, 0) + float(head.get("amount", 0))
+        CUSTOM_HEADS[:] = [h for h in CUSTOM_HEADS if not (h["student_id"] == student["student_id"]
+                                                           and h["due_date"] == collection["due_date"])]
+        receipt = dict(collection, id="R%04d" % (len(RECEIPTS) + 1), schedule=schedule["name"],
+                       collected_by=user["id"])
+        RECEIPTS.append(receipt)
+    return reply({"url": "https://%s/fee/receipt/%s" % (FEE, receipt["id"])}, "Fee collected.")
+
+
+@route("GET", FEE, "fee/receipt/{receipt_id}")
+def collect_fee_receipt(request):
+    with LOCK:
+        receipt = next((r for r in RECEIPTS if r["id"] == request.params["receipt_id"]), None)
+    for r in load("fees_transport/fees")["receipts"]:
+        if receipt is None and r["transaction_id"] == request.params["receipt_id"]:
+            receipt = {"id": r["transaction_id"], "student_id": r["student_id"],
+                       "schedule": r["paid"]["display_month"], "amount": r["paid"]["total"]}
+    if receipt is None:
+        raise Failure(404, "No such receipt.")
+    mode = (receipt.get("pay_mode_details") or {}).get("pay_mode", "")
+    body = "<html><body><h1>Receipt %s</h1><p>%s, %s: %s (%s)</p></body></html>" % (
+        receipt["id"], html.escape(receipt["student_id"]), html.escape(receipt["schedule"]),
+        html.escape(str(receipt.get("amount", ""))), html.escape(str(mode)))
+    return Reply(200, body.encode("utf-8"), "text/html; charset=utf-8")
 
 
 # ---------------------------------------------------------------------------------------------
@@ -173,7 +331,7 @@ def fee_schedule(request):
         if student["student_id"] not in children_of(user):
             continue
         schedules = {}
-        for due in fees["dues"].get(student["student_id"], []):
+        for due in dues_of(student["student_id"]):
             unpaid = due["amount"] - due["paid"]
             if unpaid > 0:
                 entry = schedules.setdefault(due["schedule"], {
@@ -189,6 +347,18 @@ def fee_schedule(request):
                                            admission_number=student["admission_number"],
                                            installmet_type="onetime", dues={"1": list(schedules.values())})
     return reply(data)
+
+
+@route("GET", FEE, "api/mobile/feeReceiptdetails/{student_id}/{user_id}/{session}")
+def fee_receipts(request):
+    """The payments tab of the fee schedule: the child's receipts of that session."""
+    token, user = token_user(request)
+    if request.params["user_id"] != user["id"] or request.params["student_id"] not in children_of(user):
+        raise Failure(403, "Not your child.")
+    payments = [{k: r[k] for k in ("transaction_id", "payment_date", "status", "paid")}
+                for r in load("fees_transport/fees")["receipts"]
+                if r["student_id"] == request.params["student_id"] and r["session"] == request.params["session"]]
+    return reply({"payments": payments})
 
 
 @route("POST", PLATFORM, "api/mobile/user/check-app-version")

@@ -514,8 +514,8 @@ public class CollectFeeActivity extends StandaloneActivity implements View.OnCli
                 if (paidSchedulesModel.getName().equalsIgnoreCase(scheduleModel.getName())) {
 
                     Intent receiptIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(paidSchedulesModel.getUrl()));
-                    // The application context starts an activity from outside this screen's task,
-                    // and this screen then closes.
+                    // The application context starts the viewer, outside this screen's task, so it needs a new task.
+                    receiptIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     IBuzzApplication.context.startActivity(receiptIntent);
                     finish();
 

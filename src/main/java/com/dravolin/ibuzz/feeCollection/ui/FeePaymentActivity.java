@@ -332,8 +332,8 @@ public class FeePaymentActivity extends StandaloneActivity implements View.OnCli
                             // screen. Any other code leaves the screen open with no message.
                             if (feeCategoryModelApiResponse != null && feeCategoryModelApiResponse.response.code.equalsIgnoreCase("200")) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(feeCategoryModelApiResponse.getData().getUrl()));
-                                // The application context is used to start the viewer, not this
-                                // activity.
+                                // The application context starts the viewer, outside this screen's task, so it needs a new task.
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 IBuzzApplication.context.startActivity(intent);
                                 finish();
                             }
