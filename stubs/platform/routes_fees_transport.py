@@ -16,6 +16,7 @@ ORDERS = []          # Paytm orders asked for (never paid)
 COLLECTED = {}       # (student id, schedule, head) -> amount collected at the school (cash, cheque...)
 CUSTOM_HEADS = []    # custom heads added to a student's schedule: student_id, due_date, id, name, amount
 RECEIPTS = []        # collections: the request posted, with its receipt number
+TRIPS = {}           # vehicle number -> {"running": bool, "fix": last location sent by its driver}
 
 
 def children_of(user):
@@ -250,8 +251,51 @@ def vehicle_state(request):
     number = request.form.get("vehicle_number")
     for vehicle in load("fees_transport/transport")["vehicles"]:
         if vehicle["vehicle_number"] == number:
-            return reply({"state": vehicle["started"]})
+            with LOCK:
+                return reply({"state": TRIPS.get(number, {}).get("running", vehicle["started"])})
     raise Failure(404, "Unknown vehicle.")
+
+
+FIX_FIELDS = ("latitude", "longitude", "speed_in_km", "direction_degree", "date_time", "previousLatitude",
+              "previousLongitude", "previousDateTime")
+
+
+@route("POST", TRANSPORT, "api/mobile/transportation/save-transport-log")
+def save_transport_log(request):
+    """The driver's trip (StartBusTrackingActivity): start_time / end_time and each location sent."""
+    token, user = token_user(request)
+    log = request.form
+    vehicle = next((v for v in load("fees_transport/transport")["vehicles"]
+                    if v["vehicle_number"] == log.get("vehicle_number") and v["driver_user_id"] == user["id"]), None)
+    if vehicle is None or log.get("route_id") not in [r["route_id"] for r in vehicle["routes"]]:
+        raise Failure(403, "Not your vehicle or route.")
+    with LOCK:
+        trip = TRIPS.setdefault(vehicle["vehicle_number"], {"running": False, "fix": None})
+        if log.get("start_time"):
+            trip["running"], trip["route_id"] = True, log["route_id"]
+        if log.get("end_time"):
+            trip["running"] = False
+        if log.get("latitude") and log.get("longitude"):
+            trip["fix"] = {k: log.get(k, "") for k in FIX_FIELDS}
+    return reply({"status": True}, "Saved.")
+
+
+@route("POST", TRANSPORT, "api/mobile/transportation/get-vehicle-location")
+def vehicle_location(request):
+    """The last location the vehicle's driver sent, for a parent whose child rides it (or the driver)."""
+    token, user = token_user(request)
+    number = request.form.get("vehicle_number")
+    transport = load("fees_transport/transport")
+    rides = [number in (t["pickup"]["vehicle_number"], t["drop_point"]["vehicle_number"])
+             for c, t in transport["students"].items() if c in children_of(user)]
+    drives = any(v["vehicle_number"] == number and v["driver_user_id"] == user["id"] for v in transport["vehicles"])
+    if not any(rides) and not drives:
+        raise Failure(403, "Not your child's vehicle.")
+    with LOCK:
+        fix = (TRIPS.get(number) or {}).get("fix")
+    if fix is None:
+        raise Failure(404, "No location yet.")
+    return reply(dict(fix, vehicle_number=number))
 
 
 @route("GET", TRANSPORT, "api/mobile/transportation/get-school-driver-details/{user_id}/{school_id}")
