@@ -17,6 +17,7 @@ COLLECTED = {}       # (student id, schedule, head) -> amount collected at the s
 CUSTOM_HEADS = []    # custom heads added to a student's schedule: student_id, due_date, id, name, amount
 RECEIPTS = []        # collections: the request posted, with its receipt number
 TRIPS = {}           # vehicle number -> {"running": bool, "fix": last location sent by its driver}
+ESCORTS = {}         # (child id, "father"|"mother"|"escort1"|"escort2") -> the person as saved
 
 
 def children_of(user):
@@ -329,8 +330,38 @@ def guardian_details(request):
     token, user = token_user(request)
     escort = load("fees_transport/escort")
     data = dict(escort["schools"].get(user["school_id"], {}))
-    data["Child"] = [escort["children"][c] for c in children_of(user) if c in escort["children"]]
+    data["Child"] = []
+    for c in children_of(user):
+        if c in escort["children"]:
+            child = dict(escort["children"][c])
+            with LOCK:
+                child.update({key: person for (child_id, key), person in ESCORTS.items() if child_id == c})
+            data["Child"].append(child)
     return reply(data)
+
+
+@route("POST", PLATFORM, "api/mobile/escort/save-guardian-data")
+def save_guardian(request):
+    """An edited father, mother or escort of the parent's child (EscortCardActivity); shown by the
+    next guardian-details reply."""
+    token, user = token_user(request)
+    form = request.form
+    child, key = form.get("student_id"), form.get("key")
+    escort = load("fees_transport/escort")
+    if child not in children_of(user) or child not in escort["children"]:
+        raise Failure(403, "Not your child.")
+    if key not in ("father", "mother", "escort1", "escort2"):
+        raise Failure(400, "Unknown guardian.")
+    if not form.get("first_name") or not form.get("mobile_number"):
+        raise Failure(400, "Name and mobile number are required.")
+    with LOCK:
+        person = dict(ESCORTS.get((child, key), escort["children"][child][key]))
+        person.update({k: form.get(k, "") for k in ("first_name", "middle_name", "last_name", "mobile_number",
+                                                     "email", "profile_image")})
+        person.update(relation=form.get("relationship", ""), adhaar_card=form.get("aadhar_card_number", ""),
+                      student_id=child, user_id=person.get("user_id") or form.get("user_id", ""))
+        ESCORTS[(child, key)] = person
+    return reply({"status": True}, "Saved.")
 
 
 # ---------------------------------------------------------------------------------------------

@@ -78,6 +78,18 @@ public class EscortEditListAdapter extends BaseAdapter{
         }
     }
 
+    // Row 0 (photo) and the text rows have different layouts, so ListView must not recycle one
+    // for the other.
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
     @Override
     public Object getItem(int position) {
         return null;

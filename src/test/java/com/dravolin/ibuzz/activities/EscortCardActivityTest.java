@@ -1,0 +1,59 @@
+package com.dravolin.ibuzz.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravolin.ibuzz.R;
+import com.dravolin.ibuzz.Session;
+import com.dravolin.ibuzz.apis.interfaces.Escort.EscortChild;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EscortCardActivityTest {
+
+    @Test
+    public void aNewEscortIsSavedAndListedNextTime() throws Exception {
+        EscortCardActivity card = Robolectric.buildActivity(EscortCardActivity.class,
+                shadowOf(openChildren()).getNextStartedActivity()).setup().get();
+        ((ViewPager) card.findViewById(R.id.viewpager)).setCurrentItem(3);
+        Session.idle();
+        card.findViewById(R.id.editbtn).performClick();
+        Session.idle();
+        ListView fields = card.fragements.get(3).getView().findViewById(R.id.editable_list);
+        fields.measure(0, 0);
+        fields.layout(0, 0, 1000, 4000);
+        type(fields, 1, "Kiran");
+        type(fields, 3, "Das");
+        type(fields, 4, "Driver");
+        type(fields, 5, "9800000031");
+        card.findViewById(R.id.editbtn).performClick();
+        Session.waitFor(card::isFinishing);
+        assertEquals(104, shadowOf(card).getResultCode());
+
+        MainActivity main = openChildren();
+        EscortChild child = (EscortChild) shadowOf(main).getNextStartedActivity().getSerializableExtra("child");
+        assertEquals("Kiran", child.escorts.get(3).first_name);
+        assertEquals("9800000031", child.escorts.get(3).mobile_number);
+    }
+
+    private static MainActivity openChildren() throws InterruptedException {
+        MainActivity main = Session.main("parent", R.id.nav_escortcard);
+        ListView children = main.findViewById(R.id.group_list);
+        Session.waitFor(() -> children.getAdapter().getCount() > 0);
+        children.performItemClick(null, 0, 0);
+        return main;
+    }
+
+    private static void type(ListView fields, int row, String text) {
+        ((EditText) fields.getChildAt(row).findViewById(R.id.value)).setText(text);
+    }
+}
