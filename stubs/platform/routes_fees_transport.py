@@ -17,6 +17,7 @@ COLLECTED = {}       # (student id, schedule, head) -> amount collected at the s
 CUSTOM_HEADS = []    # custom heads added to a student's schedule: student_id, due_date, id, name, amount
 RECEIPTS = []        # collections: the request posted, with its receipt number
 TRIPS = {}           # vehicle number -> {"running": bool, "fix": last location sent by its driver}
+VISITORS = []        # walk-in visitors added by a guard (newVisitorFragment)
 ESCORTS = {}         # (child id, "father"|"mother"|"escort1"|"escort2") -> the person as saved
 
 
@@ -505,3 +506,42 @@ def visitor_check_out(request):
                 c["out_time"] = request.form.get("checkout_time", "")
                 return reply({"status": True}, "Checked out.")
     raise Failure(404, "No such check-in.")
+
+
+@route("GET", PLATFORM, "api/mobile/visitor/get-school-uid-list/{school_id}")
+def visitor_uid_types(request):
+    token, user = token_user(request)
+    if request.params["school_id"] != user["school_id"]:
+        raise Failure(403, "Not your school.")
+    return reply(load("fees_transport/visitors")["uid_types"])
+
+
+@route("POST", PLATFORM, "api/mobile/visitor/add-visitor")
+def add_visitor(request):
+    """A walk-in visitor (newVisitorFragment); checked in next with the returned visitor_id."""
+    token, user = token_user(request)
+    form = request.form
+    if not form.get("visitor_name") or not form.get("mobile_number"):
+        raise Failure(400, "Name and mobile number are required.")
+    with LOCK:
+        visitor = dict(form, visitor_id="V%04d" % (len(VISITORS) + 1), school_id=user["school_id"])
+        VISITORS.append(visitor)
+    return reply({"visitor_id": visitor["visitor_id"]}, "Visitor added.")
+
+
+@route("POST", PLATFORM, "api/mobile/visitor/save-check-in-for-added-visitor")
+def added_visitor_check_in(request):
+    """Checks an added visitor in: listed for check-out (get-checkout-list) until then."""
+    token, user = token_user(request)
+    form = request.form
+    with LOCK:
+        visitor = next((v for v in VISITORS if v["visitor_id"] == form.get("visitor_id")
+                        and v["school_id"] == user["school_id"]), None)
+        if visitor is None:
+            raise Failure(404, "No such visitor.")
+        CHECKINS.append({"id": str(len(CHECKINS) + 1), "school_id": user["school_id"], "name": visitor["visitor_name"],
+                         "mobile_number": visitor["mobile_number"], "profile_image_url": visitor.get("profile_image", ""),
+                         "student_admission_number": "", "in_time": form.get("in_time", ""), "out_time": "",
+                         "visitor_type": "visitor", "purpose_of_visit": form.get("visit_purpose") or visitor["visit_purpose"],
+                         "card_number": form.get("card_number", ""), "self_checkin": "0"})
+    return reply({"status": True}, "Checked in.")
