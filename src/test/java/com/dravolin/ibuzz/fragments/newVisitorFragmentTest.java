@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class newVisitorFragmentTest {
 
     @Test
-    public void aWalkInVisitorIsCheckedInAndListedForCheckOut() throws Exception {
+    public void aWalkInVisitorIsCheckedInThenCheckedOut() throws Exception {
         MainActivity main = Session.main("guard", 0);
         ViewPager pages = main.findViewById(R.id.viewpager);
         Session.waitFor(() -> checkedIn(pages) != null);
@@ -42,6 +42,10 @@ public class newVisitorFragmentTest {
 
         Session.waitFor(() -> checkedIn(pages).getCount() > before);
         assertEquals(before + 1, checkedIn(pages).getCount());
+
+        checkedIn(pages).getView(before, null, pages).findViewById(R.id.checkout_btn).performClick();
+        Session.waitFor(() -> checkedIn(pages).getCount() == before);
+        assertEquals(before, checkedIn(pages).getCount());
     }
 
     /** The check-out page's list of checked-in visitors. */
