@@ -1,11 +1,11 @@
-"""Stand-in routes of fees and fee collection (fee.campushub.example), transport
+"""Stand-in routes of fees, Pay Now (answered unpaid) and fee collection (fee.campushub.example), transport
 (transportation.campushub.example), escort cards and visitor management (apps.campushub.example).
 Data: data/fees_transport/*.json. What the app posts is kept in memory (a restart forgets it)."""
 
 import html
 import threading
 
-from server import route, reply, load, token_user, Failure, Reply, PLATFORM
+from server import route, reply, load, token_user, users, Failure, Reply, PLATFORM
 
 FEE = "fee.campushub.example"
 TRANSPORT = "transportation.campushub.example"
@@ -17,6 +17,7 @@ COLLECTED = {}       # (student id, schedule, head) -> amount collected at the s
 CUSTOM_HEADS = []    # custom heads added to a student's schedule: student_id, due_date, id, name, amount
 RECEIPTS = []        # collections: the request posted, with its receipt number
 TRIPS = {}           # vehicle number -> {"running": bool, "fix": last location sent by its driver}
+REQUESTS = None      # visit requests (AllRequestfragment): the data's, then as added / updated / checked
 VISITORS = []        # walk-in visitors added by a guard (newVisitorFragment)
 ESCORTS = {}         # (child id, "father"|"mother"|"escort1"|"escort2") -> the person as saved
 
@@ -545,3 +546,92 @@ def added_visitor_check_in(request):
                          "visitor_type": "visitor", "purpose_of_visit": form.get("visit_purpose") or visitor["visit_purpose"],
                          "card_number": form.get("card_number", ""), "self_checkin": "0"})
     return reply({"status": True}, "Checked in.")
+
+
+def school_requests(user):
+    """The visit requests of the user's school, newest last (callers hold LOCK)."""
+    global REQUESTS
+    if REQUESTS is None:
+        REQUESTS = [dict(r) for r in load("fees_transport/visitors")["requests"]]
+    return [r for r in REQUESTS if r["school_id"] == user["school_id"]]
+
+
+def staff_names(user, ids):
+    names = {u["id"]: u["name"] for u in users() if u["school_id"] == user["school_id"]}
+    return ", ".join(names[i] for i in ids.split(",") if i in names)
+
+
+@route("GET", PLATFORM, "api/mobile/visitor/get-school-teachers/{user_id}")
+def visitor_staff(request):
+    token, user = token_user(request)
+    return reply({"teachers_list": [{"user_id": u["id"], "name": u["name"]} for u in users()
+                                    if u["school_id"] == user["school_id"] and u["role"] == "teacher"]})
+
+
+@route("GET", PLATFORM, "api/mobile/visitor/get-requests-list")
+def visit_requests(request):
+    token, user = token_user(request)
+    with LOCK:
+        found = [dict(r) for r in school_requests(user)]
+    for r in found:
+        r["contact_person"] = staff_names(user, r["contact_persons_id"])
+    return reply({"requests-list": found})
+
+
+REQUEST_FIELDS = {"name": "visitor_name", "aadhar_card_number": "aadhar_card_number", "mobile_number": "mobile_number",
+                  "no_of_person": "no_of_person", "contact_persons_id": "contact_person", "date": "date",
+                  "venue": "venue", "time": "time"}
+
+
+def request_from(form):
+    if not form.get("visitor_name") or not form.get("mobile_number") or not form.get("date"):
+        raise Failure(400, "Name, mobile number and date are required.")
+    return {k: form.get(f, "") for k, f in REQUEST_FIELDS.items()}
+
+
+@route("POST", PLATFORM, "api/mobile/visitor/add-request")
+def add_visit_request(request):
+    token, user = token_user(request)
+    fields = request_from(request.form)
+    with LOCK:
+        school_requests(user)
+        number = len(REQUESTS) + 1
+        REQUESTS.append(dict(fields, id=str(number), school_id=user["school_id"], code="RQ-%d" % number,
+                             in_time="", out_time="", card="-"))
+    return reply({}, "Request added.")
+
+
+def school_request(user, request_id):
+    for r in school_requests(user):
+        if r["id"] == request_id:
+            return r
+    raise Failure(404, "No such request.")
+
+
+@route("POST", PLATFORM, "api/mobile/visitor/update-request")
+def update_visit_request(request):
+    token, user = token_user(request)
+    fields = request_from(request.form)
+    with LOCK:
+        school_request(user, request.form.get("request_id")).update(fields)
+    return reply({}, "Request updated.")
+
+
+@route("POST", PLATFORM, "api/mobile/visitor/save-request-check-in-time")
+def visit_request_check_in(request):
+    token, user = token_user(request)
+    with LOCK:
+        r = school_request(user, request.form.get("id"))
+        r.update(in_time=request.form.get("in_time", ""), card=request.form.get("card_number") or "-")
+    return reply({}, r["card"])
+
+
+@route("POST", PLATFORM, "api/mobile/visitor/save-request-check-out-time")
+def visit_request_check_out(request):
+    token, user = token_user(request)
+    with LOCK:
+        r = school_request(user, request.form.get("id"))
+        if not r["in_time"]:
+            raise Failure(400, "Not checked in.")
+        r["out_time"] = request.form.get("out_time", "")
+    return reply({}, "Checked out.")
