@@ -225,6 +225,29 @@ def join_conference(request):
         form.get("groupId"), conference["conferenceId"], user["id"])})
 
 
+@route("POST", PLATFORM, "api/mobile/conferencing/get-meeting-url")
+def meeting_url(request):
+    """The meeting of a timetable slot: a class scheduled in one of the student's (or the
+    teacher's own) groups at that date and start time; "" when none is."""
+    _, user = token_user(request)
+    form = request.form
+    student_id = form.get("student_id", "")
+    if student_id != user["id"] and student_id not in user.get("children", []):
+        raise Failure(403, "Not allowed")
+    student = next((u for u in load("users")["users"] if u["id"] == student_id), {})
+    try:
+        day = datetime.datetime.strptime(form.get("date", ""), "%Y-%m-%d").strftime("%d-%m-%Y")
+    except ValueError:
+        raise Failure(400, "date is yyyy-MM-dd")
+    start = "%s %s:00" % (day, form.get("time", "").split("-")[0].strip())
+    for group_id in student.get("groups", []):
+        for conference in conferences(group_id):
+            if conference["startTime"] == start:
+                return reply({"meetingUrl": "https://meet.campushub.example/%s/%s?user=%s" % (
+                    group_id, conference["conferenceId"], user["id"])})
+    return reply({"meetingUrl": ""})
+
+
 # --- Dashboard ----------------------------------------------------------------------------------
 
 def officer(request):

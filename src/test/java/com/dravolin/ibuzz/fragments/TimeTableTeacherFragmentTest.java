@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.activities.MainActivity;
+import com.dravolin.ibuzz.timetable.adapter.TimeTableAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableTeacherFragmentTest {
@@ -24,5 +26,25 @@ public class TimeTableTeacherFragmentTest {
 
         assertEquals(3, monday.getAdapter().getItemCount());
         assertEquals(3, times.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nextWeeksSlotLinkAsksForItsMeeting() throws Exception {
+        MainActivity main = Session.main("teacher", R.id.nav_timetable);
+        RecyclerView monday = main.findViewById(R.id.rvMonday);
+        Session.waitFor(() -> monday.getAdapter() != null);
+        RecyclerView.Adapter<?> thisWeek = monday.getAdapter();
+        main.findViewById(R.id.ivEndDate).performClick();
+        Session.waitFor(() -> monday.getAdapter() != null && monday.getAdapter() != thisWeek);
+
+        TimeTableAdapter adapter = (TimeTableAdapter) monday.getAdapter();
+        TimeTableAdapter.MyViewHolder row = adapter.onCreateViewHolder(monday, 0);
+        adapter.onBindViewHolder(row, 0);
+        row.tvLink.performClick();
+        String none = "Please schedule the virtual class first for this slot.";
+        Session.waitFor(() -> none.equals(ShadowToast.getTextOfLatestToast()));
+
+        // nothing is scheduled next Monday at 09:00, so get-meeting-url answers no link
+        assertEquals(none, ShadowToast.getTextOfLatestToast());
     }
 }
