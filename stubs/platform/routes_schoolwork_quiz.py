@@ -438,6 +438,17 @@ def online_courses(request):
     body = request.content if isinstance(request.content, dict) else {}
     found = [c for c in school_courses(str(body.get("school_id", "")))
              if c["className"] == body.get("className") and c["subject"] == body.get("subject")]
-    shown = lambda kind: [{k: v for k, v in c.items() if k not in ("className", "subject", "type")}
+    shown = lambda kind: [{k: v for k, v in c.items() if k not in ("className", "subject", "type", "lessons")}
                           for c in found if c["type"] == kind]
     return reply({"curricular": shown("curricular"), "extra_curricular": shown("extra_curricular")})
+
+
+@route("GET", PLATFORM, "api/mobile/group/get-curriculum-detail/{school}/{bygroup}/{group}/{owner}/{kind}/{year}")
+def curriculum_detail(request):
+    p = request.params
+    kind = p["kind"].replace(" ", "_")
+    for c in school_courses(p["school"]):
+        if (c["type"], c["bygroup_id"], c["group_id"], c["group_owner_id"], c["year"]) == \
+                (kind, p["bygroup"], p["group"], p["owner"], p["year"]):
+            return reply(c["lessons"])
+    return reply([])
