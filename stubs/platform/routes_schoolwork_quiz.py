@@ -437,7 +437,7 @@ def online_course_configuration(request):
 def online_courses(request):
     body = request.content if isinstance(request.content, dict) else {}
     found = [c for c in school_courses(str(body.get("school_id", "")))
-             if c["className"] == body.get("className") and c["subject"] == body.get("subject")]
+             if body.get("className") in (None, c["className"]) and body.get("subject") in (None, c["subject"])]
     shown = lambda kind: [{k: v for k, v in c.items() if k not in ("className", "subject", "type", "lessons")}
                           for c in found if c["type"] == kind]
     return reply({"curricular": shown("curricular"), "extra_curricular": shown("extra_curricular")})

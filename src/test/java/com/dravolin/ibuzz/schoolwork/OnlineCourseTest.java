@@ -56,6 +56,7 @@ public class OnlineCourseTest {
         courses.findViewById(R.id.llCourse).performClick();
         pick("Science");
         Session.waitFor(() -> drawn(courses.getWindow().getDecorView(), "Plants around us"));
+        assertTrue(shows(courses, "Clay modelling")); // the extra-curricular tab: the school's, of any class
         find(courses.getWindow().getDecorView(), "Plants around us").performClick();
 
         Activity detail = Robolectric.buildActivity(OnlineClassesDetailedActivity.class,
