@@ -51,6 +51,8 @@ public class OnlineCourseTest {
 
         OnlineCourseLoginActivity courses = Robolectric.buildActivity(OnlineCourseLoginActivity.class,
                 shadowOf(choose).getNextStartedActivity()).setup().get();
+        long configured = System.currentTimeMillis() + 2000; // the classes' configuration arrives
+        Session.waitFor(() -> System.currentTimeMillis() > configured);
         courses.findViewById(R.id.llSpinner).performClick();
         pick("Grade 3");
         courses.findViewById(R.id.llCourse).performClick();
