@@ -49,7 +49,10 @@ public class CourseAttendanceTest {
         Session.waitFor(() -> posted().contains("markCourseAllAttendance"));
         Session.idle();
 
+        long replied = System.currentTimeMillis() + 1000; // the marking's reply is handled
+        Session.waitFor(() -> System.currentTimeMillis() > replied);
         mark.findViewById(R.id.tvSendMsg).performClick();
+        Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvSend) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSend).performClick();
         Session.waitFor(() -> posted().contains("send-absent-sms"));
         String posted = posted();
