@@ -1,22 +1,22 @@
 // Stand-in for Realm, which can't run on the JVM: an in-memory store shared by every instance for
-// the life of the process. Stored objects are the caller's own instances, not copies.
+// the life of the process. As in Realm, what is written is copied: the store holds its own
+// instances (the "managed" objects that queries return), never the caller's.
 package io.realm;
 
 import android.content.Context;
 
 import io.realm.annotations.PrimaryKey;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
 public class Realm {
 
@@ -63,13 +63,14 @@ public class Realm {
         return new RealmQuery<>(storedObjects(clazz));
     }
 
+    /** Returns the stored instance. */
+    @SuppressWarnings("unchecked")
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
-        storeGraph(object, Collections.newSetFromMap(new IdentityHashMap<>()));
-        return object;
+        return (E) storeGraph(object, new IdentityHashMap<>());
     }
 
     public void insertOrUpdate(RealmObject object) {
-        storeGraph(object, Collections.newSetFromMap(new IdentityHashMap<>()));
+        storeGraph(object, new IdentityHashMap<>());
     }
 
     public void deleteAll() {
@@ -82,24 +83,27 @@ public class Realm {
     }
 
     /**
-     * Stores the object unless this very instance is stored already, then its RealmObject fields
-     * and the RealmObjects in its RealmList fields. An object replaces the stored one of its class
-     * that has the same @PrimaryKey value.
+     * Copies the object into the store and returns the stored instance: the stored one of its
+     * class with the same @PrimaryKey value takes the object's fields, otherwise a new instance is
+     * added. Its RealmObject fields and the RealmObjects in its RealmList fields are stored the same
+     * way, and the stored instance links to their stored instances. A stored instance is kept as it
+     * is, with what it links to stored.
      */
-    private static void storeGraph(RealmObject object, Set<RealmObject> seen) {
-        if (object == null || !seen.add(object)) {
-            return;
+    private static RealmObject storeGraph(RealmObject object, Map<RealmObject, RealmObject> stored) {
+        if (object == null || stored.containsKey(object)) {
+            return object == null ? null : stored.get(object);
         }
         List<RealmObject> objects = store.computeIfAbsent(object.getClass(), k -> new ArrayList<>());
+        RealmObject target = object;
         if (indexOfInstance(objects, object) < 0) {
             int index = indexOfPrimaryKey(objects, object);
-            if (index >= 0) {
-                objects.set(index, object);
-            } else {
-                objects.add(object);
+            target = index >= 0 ? objects.get(index) : newInstance(object.getClass());
+            if (index < 0) {
+                objects.add(target);
             }
         }
-        object.removed = false;
+        target.removed = false;
+        stored.put(object, target);
 
         for (Class<?> c = object.getClass(); c != RealmObject.class && c != null; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
@@ -108,15 +112,31 @@ public class Realm {
                 }
                 Object value = readField(field, object);
                 if (value instanceof RealmObject) {
-                    storeGraph((RealmObject) value, seen);
+                    value = storeGraph((RealmObject) value, stored);
                 } else if (value instanceof RealmList) {
-                    for (Object item : (RealmList<?>) value) {
-                        if (item instanceof RealmObject) {
-                            storeGraph((RealmObject) item, seen);
-                        }
+                    // a stored instance keeps its own list
+                    List<?> source = new ArrayList<>((RealmList<?>) value);
+                    @SuppressWarnings("unchecked")
+                    RealmList<Object> items = target == object ? (RealmList<Object>) value : new RealmList<>();
+                    items.clear();
+                    for (Object item : source) {
+                        items.add(item instanceof RealmObject ? storeGraph((RealmObject) item, stored) : item);
                     }
+                    value = items;
                 }
+                writeField(field, target, value);
             }
+        }
+        return target;
+    }
+
+    private static RealmObject newInstance(Class<? extends RealmObject> clazz) {
+        try {
+            Constructor<? extends RealmObject> constructor = clazz.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("A Realm model needs a constructor without arguments: " + clazz.getName(), e);
         }
     }
 
@@ -183,6 +203,15 @@ public class Realm {
             }
         }
         throw new IllegalArgumentException("No field '" + fieldName + "' in " + object.getClass().getName());
+    }
+
+    private static void writeField(Field field, Object object, Object value) {
+        try {
+            field.setAccessible(true);
+            field.set(object, value);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Object readField(Field field, Object object) {

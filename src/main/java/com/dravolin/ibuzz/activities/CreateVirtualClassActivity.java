@@ -148,9 +148,7 @@ public class CreateVirtualClassActivity extends StandaloneActivity implements Vi
         year = myCalendar.get(Calendar.YEAR);
         month = myCalendar.get(Calendar.MONTH);
         dayOfMonth = myCalendar.get(Calendar.DAY_OF_MONTH);
-        // HOUR is the 12-hour field, while the time picker below is in 24-hour mode, so at 3 PM it
-        // opens at 3, not 15.
-        hour = myCalendar.get(Calendar.HOUR);
+        hour = myCalendar.get(Calendar.HOUR_OF_DAY);
         minute = myCalendar.get(Calendar.MINUTE);
 
         datePickerDialog = new DatePickerDialog(this, R.style.MyDialogTheme, new DatePickerDialog.OnDateSetListener() {

@@ -80,6 +80,7 @@ public class GroupPostsActivity extends StandaloneActivity implements GroupPostA
 
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private static final int SELECT_IMAGE = 11;
+    private static final int POST_ATTACHMENT = 12;
 
     private ActivityGroupPostsBinding binding;
     private String groupId;
@@ -580,12 +581,15 @@ public class GroupPostsActivity extends StandaloneActivity implements GroupPostA
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (requestCode == POST_ATTACHMENT) {
+            // The caption screen has sent the post (or given up): the list is reloaded either way.
+            getPost();
         }
     }
 
     /**
      * Uploads the picked image, then hands it to AttachmentPreviewActivity, where the caption is
-     * written and the post is sent.
+     * written and the post is sent; the list is reloaded when it returns.
      */
     private void uploadAttachment(final Uri uri, final File file) {
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -617,7 +621,7 @@ public class GroupPostsActivity extends StandaloneActivity implements GroupPostA
                             intent.putExtra("group_type", groupType);
                             intent.putExtra("group_id", groupId);
                             intent.putExtra("course_name", groupName);
-                            startActivity(intent);
+                            startActivityForResult(intent, POST_ATTACHMENT);
                         } else {
                             Alert.show(context, getString(R.string.error), "Upload failed");
                         }

@@ -216,10 +216,6 @@ public class NewRequestActivity extends StandaloneActivity {
         map.put("venue", et6.getText().toString());
         map.put("time", adapter.selectedTime);
 
-        // adapter.request is only assigned when isEdit is true. On the add path this depends on
-        // the adapter providing a non-null request.
-        Log.d("req_id",adapter.request.id);
-
         Log.d("map_data",map.toString());
         return map;
     }

@@ -39,9 +39,9 @@ public class PostActivity extends StandaloneActivity {
             Log.e("portraitcheck", "true");
         }
 
-        extractIntentExtras();
-
         postView = (PostView) findViewById(R.id.post_view);
+
+        extractIntentExtras();
 
         // group is null when extras or the post id are missing, so the title is left unset in that
         // case.
@@ -97,6 +97,8 @@ public class PostActivity extends StandaloneActivity {
                 .findFirst();
 
         group = post.getGroup();
+        // Shown before the realm may be closed below, while the post can still be read.
+        postView.setForPost(post, true, false);
 
         if(!post.isRead()) {
             // Marks the post read once. If the post is already read, no write happens.

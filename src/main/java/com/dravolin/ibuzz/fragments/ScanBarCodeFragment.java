@@ -197,10 +197,11 @@ public class ScanBarCodeFragment extends NavigationFragment implements View.OnCl
         // null when the request was not a scan.
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        // New cache model objects for every scan, so a later fetch does not add to lists held by a
-        // previous instance.
+        // New cache and day-record model objects for every scan, so a later fetch or scan does not
+        // add to lists held by a previous instance.
         attendanceLocalDBModel = new AttendanceLocalDBModel();
         attendanceLocalDBModel1 = new AttendanceLocalDBModel1();
+        markAttendanceDBModel = new MarkAttendanceDBModel();
 
         Log.d("insideFragment", "checkin");
         // a cancelled scan returns a result without contents
@@ -230,9 +231,8 @@ public class ScanBarCodeFragment extends NavigationFragment implements View.OnCl
                                     markLocalAttendanceModel.setDropOffTime("");
                                     RealmList<MarkLocalAttendanceModel> localAttendanceModelRealmList = new RealmList<>();
                                     localAttendanceModelRealmList.add(markLocalAttendanceModel);
-                                    // Replaces the entry list on the shared markAttendanceDBModel
-                                    // with a list holding only this entry, then writes it under
-                                    // the day key.
+                                    // Gives this scan's markAttendanceDBModel a list holding
+                                    // only this entry, then writes it under the day key.
                                     markAttendanceDBModel.setMarkLocalAttendanceModels(localAttendanceModelRealmList);
                                     markAttendanceDBModel.setTodayDate(formattedDate + "_" + result.getContents().toString());
                                     realm.insertOrUpdate(markAttendanceDBModel);
@@ -292,8 +292,8 @@ public class ScanBarCodeFragment extends NavigationFragment implements View.OnCl
                             @Override
                             public void execute(Realm realm) {
                                 markAttendanceDBModel.setTodayDate(formattedDate + "_" + result.getContents().toString());
-                                // Appends to the list already held by markAttendanceDBModel
-                                // instead of replacing it as the pick-up path does.
+                                // Appends to this scan's new markAttendanceDBModel, whose list
+                                // is empty.
                                 markAttendanceDBModel.getMarkLocalAttendanceModels().add(markLocalAttendanceModel);
                                 realm.insertOrUpdate(markAttendanceDBModel);
                             }

@@ -241,7 +241,7 @@ public class PostView extends LinearLayout {
         TextView targetTextView = isForDetailView ? postDescriptionB : postDescriptionA;
         Log.d("timeee",post.getOn());
         if (isForDetailView) {
-            // Converts "yyyy-MM-dd hh:mm:ss" into "dd MMM yyyy, h:mm a". A time of 09:30:00
+            // Converts "yyyy-MM-dd HH:mm:ss" into "dd MMM yyyy, h:mm a". A time of 09:30:00
             // becomes "9:30 AM".
             targetTextView.setText(getMonth(post.getOn()));
         } else {
@@ -366,7 +366,7 @@ public class PostView extends LinearLayout {
         // language.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy, h:mm a", Locale.ENGLISH);
         // Parsing uses the device default locale and time zone.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         Date date = null;
         try {
