@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,6 +27,8 @@ public class EscortCardActivityTest {
                 shadowOf(openChildren()).getNextStartedActivity()).setup().get();
         ((ViewPager) card.findViewById(R.id.viewpager)).setCurrentItem(3);
         Session.idle();
+        // the card's coloured bottom bar carries no words
+        assertEquals("", ((TextView) card.fragements.get(3).getView().findViewById(R.id.llBackgroundBottom)).getText().toString());
         card.findViewById(R.id.editbtn).performClick();
         Session.idle();
         ListView fields = card.fragements.get(3).getView().findViewById(R.id.editable_list);

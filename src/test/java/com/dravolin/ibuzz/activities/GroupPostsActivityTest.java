@@ -76,8 +76,9 @@ public class GroupPostsActivityTest {
         caption.findViewById(R.id.ivSend).performClick();
         Session.waitFor(caption::isFinishing);
 
-        ListView reopened = open().findViewById(R.id.group_posts_list);
-        assertEquals(5, reopened.getAdapter().getCount());
+        shadowOf(group).receiveResult(preview[0], Activity.RESULT_CANCELED, null);
+        Session.waitFor(() -> posts.getAdapter().getCount() == 5);
+        assertEquals(5, posts.getAdapter().getCount());
     }
 
     private static GroupPostsActivity open() throws InterruptedException {

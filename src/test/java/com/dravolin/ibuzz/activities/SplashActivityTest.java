@@ -2,6 +2,7 @@ package com.dravolin.ibuzz.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dravolin.ibuzz.R;
@@ -30,10 +33,16 @@ public class SplashActivityTest {
         UserSession.invalidate();
         NewLoginActivity login = (NewLoginActivity) next(Robolectric.buildActivity(SplashActivity.class).setup().get());
 
+        // User name, masked password with its eye, then Sign In, top to bottom.
+        assertTrue(top(login, R.id.user_name) < top(login, R.id.password) && top(login, R.id.password) < top(login, R.id.sign_in_btn));
+        assertTrue(((EditText) login.findViewById(R.id.password)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertNotNull(((ImageView) login.findViewById(R.id.ivEye)).getDrawable());
         login.findViewById(R.id.sign_in_btn).performClick();
         assertEquals(login.getString(R.string.no_username_or_password_msg), message());
 
         signIn(login, "parent", "wrong");
+        assertFalse(login.findViewById(R.id.sign_in_btn).isShown());
+        assertTrue(login.findViewById(R.id.signing_in_text).isShown());
         Session.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !message().equals(
                 login.getString(R.string.no_username_or_password_msg)));
         assertFalse(UserSession.isValid());
@@ -58,6 +67,12 @@ public class SplashActivityTest {
         ((EditText) login.findViewById(R.id.user_name)).setText(user);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.sign_in_btn).performClick();
+    }
+
+    private static int top(Activity activity, int id) {
+        int[] location = new int[2];
+        activity.findViewById(id).getLocationInWindow(location);
+        return location[1];
     }
 
     private static String message() {

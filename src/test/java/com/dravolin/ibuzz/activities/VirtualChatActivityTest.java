@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class VirtualChatActivityTest {
@@ -58,8 +62,13 @@ public class VirtualChatActivityTest {
         chat.findViewById(R.id.faButton).performClick();
         CreateVirtualClassActivity create = Robolectric.buildActivity(CreateVirtualClassActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
-        // what the date and time pickers write: this minute, today (45 minutes is the default)
-        ((TextView) create.findViewById(R.id.tvDate)).setText(new SimpleDateFormat("yyyy-M-d HH:mm:00").format(new Date()));
+        // the date and time pickers open at today and this minute (45 minutes is the default)
+        create.findViewById(R.id.tvDate).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.idle();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.idle();
+        assertEquals(new SimpleDateFormat("yyyy-M-d HH:mm:00").format(new Date()), ((TextView) create.findViewById(R.id.tvDate)).getText().toString());
         create.findViewById(R.id.tvSubmit).performClick();
         Session.waitFor(create::isFinishing);
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
@@ -25,18 +26,24 @@ import org.robolectric.RobolectricTestRunner;
 public class CatchUpNavigationFragmentTest {
 
     @Test
-    public void listsTheSyncedPostsNewestFirstAndOpeningOneMarksItRead() {
+    public void listsTheSyncedPostsNewestFirstAndOpeningOneShowsItAndMarksItRead() {
         MainActivity main = Session.main("parent", R.id.nav_catchup);
         ListView posts = (ListView) ((ViewGroup) main.findViewById(R.id.container)).getChildAt(0);
         assertTrue(((Post) posts.getAdapter().getItem(0)).getOn().compareTo(((Post) posts.getAdapter().getItem(1)).getOn()) >= 0);
-        // The first sync stores posts as read; a later one brings unread ones.
-        Post post = (Post) posts.getAdapter().getItem(1);
+        // The first sync stores posts as read; a later one brings unread ones. 4108 was posted at 12:10.
+        int index = 0;
+        while (!"4108".equals(((Post) posts.getAdapter().getItem(index)).getId())) {
+            index++;
+        }
+        Post post = (Post) posts.getAdapter().getItem(index);
         Realm.getDefaultInstance().executeTransaction(r -> post.setRead(false));
 
-        shadowOf(posts).performItemClick(1);
+        shadowOf(posts).performItemClick(index);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(PostActivity.class.getName(), opened.getComponent().getClassName());
-        Robolectric.buildActivity(PostActivity.class, opened).setup();
+        PostActivity shown = Robolectric.buildActivity(PostActivity.class, opened).setup().get();
+        assertEquals("Today's board work on angles.", ((TextView) shown.findViewById(R.id.post_text)).getText().toString().trim());
+        assertEquals("07 Jun 2024, 12:10 PM", ((TextView) shown.findViewById(R.id.post_description_b)).getText().toString());
 
         assertTrue(Realm.getDefaultInstance().where(Post.class).equalTo("id", post.getId()).findFirst().isRead());
     }

@@ -1,7 +1,6 @@
 package com.dravolin.ibuzz.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +16,10 @@ import com.dravolin.ibuzz.Utilities.ConnectivityChangeReceiver;
 import com.dravolin.ibuzz.activities.MainActivity;
 import com.dravolin.ibuzz.entities.dravolin.AttendanceLocalDBModel;
 import com.dravolin.ibuzz.entities.dravolin.MarkAttendanceDBModel;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.net.Proxy;
@@ -34,22 +37,37 @@ import org.robolectric.shadows.ShadowDialog;
 public class ScanBarCodeFragmentTest {
 
     @Test
-    public void aPickUpScanIsStoredAndThenSynced() throws Exception {
+    public void eachPickedUpStudentIsStoredADropKeepsToItsOwnAndAllAreSynced() throws Exception {
         MainActivity main = Session.main("driver", 0);
         Realm realm = Realm.getDefaultInstance();
         Session.waitFor(() -> realm.where(AttendanceLocalDBModel.class).findAll().size() > 0);
         pick(main, R.id.tvVehicleNo);
         pick(main, R.id.tvRouteNo);
 
-        main.findViewById(R.id.tvPickUp).performClick();
-        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "ADM-1002"));
-        assertEquals(1, realm.where(MarkAttendanceDBModel.class).findAll().size());
+        scan(main, R.id.tvPickUp, "ADM-1002");
+        scan(main, R.id.tvPickUp, "ADM-1012");
+        scan(main, R.id.tvDrop, "ADM-1002");
+        scan(main, R.id.tvDrop, "ADM-1020"); // dropped without a pick-up
+        assertEquals(3, realm.where(MarkAttendanceDBModel.class).findAll().size());
 
         new ConnectivityChangeReceiver().onReceive(main, new Intent());
         Session.waitFor(() -> realm.where(MarkAttendanceDBModel.class).findAll().isEmpty());
-        String posted = posted();
-        assertTrue(posted, posted.contains("\"admissionNo\": \"ADM-1002\"") && posted.contains("\"pickUpVehicleId\": \"71\""));
+        JsonArray posted = JsonParser.parseString(posted()).getAsJsonObject()
+                .getAsJsonArray("POST attendance.campushub.example api/mobile/attendance/sync-transport-attendance");
+        JsonArray sent = posted.get(posted.size() - 1).getAsJsonObject().getAsJsonObject("body").getAsJsonArray("data");
+        assertEquals(sent.toString(), 3, sent.size());
+        for (JsonElement entry : sent) {
+            JsonObject scanned = entry.getAsJsonObject();
+            String admissionNo = scanned.get("admissionNo").getAsString();
+            assertEquals(admissionNo.equals("ADM-1020") ? "" : "71", scanned.get("pickUpVehicleId").getAsString());
+            assertEquals(admissionNo.equals("ADM-1012") ? "" : "71", scanned.get("dropVehicleId").getAsString());
+        }
+    }
+
+    private static void scan(MainActivity main, int button, String admissionNo) {
+        main.findViewById(button).performClick();
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", admissionNo));
     }
 
     private static void pick(MainActivity main, int label) {

@@ -25,6 +25,7 @@ import com.dravolin.ibuzz.PostAssignment.Assignment.ui.ViewStudentAssignmentActi
 import com.dravolin.ibuzz.PostAssignment.schoolwork.ui.PostAssignmentActivity;
 import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.Utilities.UploadFileUtils;
+import com.dravolin.ibuzz.studentAssignment.ui.SchoolWorknewActivity;
 import com.dravolin.ibuzz.studentAssignment.ui.StudentCreateActivity;
 
 import java.io.ByteArrayInputStream;
@@ -43,10 +44,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class SchoolWorkQuizTest {
 
     @Test
-    public void parentSeesTheChildrenWithSchoolWork() throws Exception {
+    public void parentOpensAChildsSchoolWork() throws Exception {
         Activity main = Session.main("parent", R.id.nav_schoolwork);
         Session.waitFor(() -> shows(main, "Rohan Shah"));
-        assertTrue(shows(main, "Rohan Shah"));
+        ListView children = main.findViewById(R.id.child_list);
+        shadowOf(children).performItemClick(children.getPositionForView(find(main.getWindow().getDecorView(), "Rohan Shah")));
+        SchoolWorknewActivity work = Robolectric.buildActivity(SchoolWorknewActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> shows(work, "Fractions worksheet"));
+        clickable(find(work.getWindow().getDecorView(), "Fractions worksheet")).performClick();
+        assertEquals(StudentCreateActivity.class.getName(), shadowOf(work).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -38,10 +38,13 @@ public class PayFeeActivityTest {
     }
 
     @Test
-    public void payNowIsAnsweredUnpaidAndNothingIsSaved() throws Exception {
+    public void aScheduleShowsItsHeadsAndPayNowIsAnsweredUnpaidAndNothingIsSaved() throws Exception {
         PayFeeActivity pay = Robolectric.buildActivity(PayFeeActivity.class, scheduleOfTheNotification()).setup().get();
         ExpandableListView schedules = pay.findViewById(R.id.listView);
         Session.waitFor(() -> schedules.getChildCount() > 0);
+        schedules.performItemClick(schedules.getChildAt(0), 0, 0);
+        Session.waitFor(() -> rowNamed(schedules, "Fee Payment End Date"));
+        assertTrue(rowNamed(schedules, "Fee Payment End Date"));
         ((CheckBox) schedules.getChildAt(0).findViewById(R.id.checkBox)).setChecked(true);
         TextView payBtn = pay.findViewById(R.id.payBtn);
         assertTrue(payBtn.getText().toString(), payBtn.getText().toString().startsWith("Pay Now"));
@@ -55,6 +58,15 @@ public class PayFeeActivityTest {
                 + "/_stand-in/posted").openConnection(Proxy.NO_PROXY).getInputStream().readAllBytes());
         assertTrue(posted, posted.contains("api/mobile/getChecksum"));
         assertFalse(posted, posted.contains("saveTransactionData"));
+    }
+
+    private static boolean rowNamed(ExpandableListView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.textView1)).getText().toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Intent scheduleOfTheNotification() throws InterruptedException {
