@@ -5,7 +5,7 @@ import datetime
 import json
 import threading
 
-from server import route, reply, load, token_user, Failure, PLATFORM
+from server import route, reply, load, token_user, user_by_id, user_of_token, html_page, Failure, PLATFORM
 
 ATTENDANCE = "attendance.campushub.example"
 ATTENDANCEC = "attendancec.campushub.example"
@@ -27,8 +27,9 @@ def visible_students(user):
 
 
 def student_record(student_id, start, end):
+    """A student's attendance between the dates, or a staff user's own (the data's "staff")."""
     data = load("attendance_cia/attendance")
-    record = dict(data["students"].get(student_id, {}))
+    record = dict(data["students"].get(student_id) or data["staff"].get(student_id, {}))
     if not record:
         return None
     for key in ("subjects", "periods", "courses"):
@@ -52,7 +53,7 @@ def user_attendance(request):
             if record:
                 children[child] = record
         return reply({"dataFor": "parent", "children": children})
-    record = student_record(user["id"], start, end) if user["role"] == "student" else None
+    record = student_record(user["id"], start, end)
     if record is None:
         raise Failure(404, "No attendance for this user")
     return reply(record)
@@ -138,6 +139,25 @@ def courses_grades(request):
     data = load("attendance_cia/cia")
     children = {s: data[s] for s in visible_students(user) if s in data}
     return reply({"dataFor": user["role"], "children": children})
+
+
+@route("GET", "apps.school-portal.example", "assessmentV2.php")
+def assessment_page(request):
+    """The assessment web page (DashboardRainbow) for the user of ?auth_token=: the grades of the
+    students the user may see, or, for staff, of the school's students."""
+    user = user_of_token(request.query.get("auth_token", ""))
+    data = load("attendance_cia/cia")
+    students = visible_students(user) if user["role"] in ("parent", "student") else \
+        [s for s in data if (user_by_id(s) or {}).get("school_id") == user["school_id"]]
+    groups = {g["bygroup_id"]: g["name"] for g in load("groups")}
+    rows = []
+    for student in students:
+        for course in data.get(student, {}).get("courses", []):
+            for period in course["setup"]["gradingPeriods"]:
+                grade = course["evaluation"].get(period["key"], {})
+                rows.append([(user_by_id(student) or {}).get("name", student), groups.get(course["id"], course["id"]),
+                             period["label"], grade.get("grade") if grade.get("graded") else "Not graded"])
+    return html_page("Assessment", ["Student", "Course", "Period", "Grade"], rows)
 
 
 # --- Timetable ----------------------------------------------------------------------------------

@@ -2,6 +2,7 @@
 (transportation.campushub.example), escort cards and visitor management (apps.campushub.example).
 Data: data/fees_transport/*.json. What the app posts is kept in memory (a restart forgets it)."""
 
+import datetime
 import html
 import threading
 
@@ -319,7 +320,8 @@ def driver_routes(request):
 def vehicle_attendance_page(request):
     token, user = token_user_of_page(request)
     title = "Timesheet" if request.params["page"] == "vehicle_attendance_timesheet" else "Vehicle attendance"
-    rows = "".join("<li>%s</li>" % html.escape(v["vehicle_number"]) for v in load("fees_transport/transport")["vehicles"])
+    rows = "".join("<li>%s</li>" % html.escape(v["vehicle_number"]) for v in load("fees_transport/transport")["vehicles"]
+                   if v["driver_user_id"] == user["id"])
     return Reply(200, ("<html><body><h1>%s</h1><ul>%s</ul></body></html>" % (title, rows)).encode("utf-8"),
                  "text/html; charset=utf-8")
 
@@ -412,7 +414,7 @@ def fee_schedule(request):
             unpaid = due["amount"] - due["paid"]
             if unpaid > 0:
                 entry = schedules.setdefault(due["schedule"], {
-                    "head": due["schedule"], "sch": due["schedule"], "months": "", "fine": "0", "total": 0,
+                    "head": due["schedule"], "sch": due["schedule"], "months": due["schedule"], "fine": "0", "total": 0,
                     "due_date": due["due_date"], "end_date": due["due_date"], "payment_start_date": "",
                     "payment_end_date": due["due_date"], "parent_due_date": due["due_date"],
                     "parent_end_date": due["due_date"], "head_labels": []})
@@ -584,9 +586,16 @@ REQUEST_FIELDS = {"name": "visitor_name", "aadhar_card_number": "aadhar_card_num
 
 
 def request_from(form):
+    """The request's fields from the form; its date (yyyy-MM-dd) kept as dd/MM/yyyy, as the list
+    shows it and compares it with today."""
     if not form.get("visitor_name") or not form.get("mobile_number") or not form.get("date"):
         raise Failure(400, "Name, mobile number and date are required.")
-    return {k: form.get(f, "") for k, f in REQUEST_FIELDS.items()}
+    fields = {k: form.get(f, "") for k, f in REQUEST_FIELDS.items()}
+    try:
+        fields["date"] = datetime.datetime.strptime(fields["date"], "%Y-%m-%d").strftime("%d/%m/%Y")
+    except ValueError:
+        pass
+    return fields
 
 
 @route("POST", PLATFORM, "api/mobile/visitor/add-request")
@@ -613,7 +622,8 @@ def update_visit_request(request):
     token, user = token_user(request)
     fields = request_from(request.form)
     with LOCK:
-        school_request(user, request.form.get("request_id")).update(fields)
+        # a field the form left empty keeps what the request had
+        school_request(user, request.form.get("request_id")).update({k: v for k, v in fields.items() if v})
     return reply({}, "Request updated.")
 
 

@@ -19,12 +19,16 @@ studentinfo.campushub.example:
   POST api/mobile/studentinfo/save-opt-meal-data       JSON {user_id, key, <key>: [...]}, with the
        sports rows under studentinfo.student_info.manage_enrollment_programme; kept, and the
        setup above answers them as the programme's studentUiData / studentUiEnrollmentData
+employeeattendance.campushub.example and apps.campushub.example (web pages, no token):
+  GET  employeeattendance/leave-balance/mobile/<user>           the staff user's leave balance
+  GET  employeeattendance/user-leave-applications/mobile/<user> the user's own applications
+  GET  workflow/mobile-approvals/<user>/pending|history         the applications the user approves
 """
 
 import datetime
 import threading
 
-from server import PASSWORDS, Failure, PLATFORM, Reply, load, reply, route, token_user, user_by_id
+from server import PASSWORDS, Failure, PLATFORM, Reply, html_page, load, reply, route, token_user, user_by_id
 
 LEAVE = "studentleave.campushub.example"
 LEADS = "leads.campushub.example"
@@ -266,3 +270,48 @@ def save_meal(request):
         if isinstance(body.get(ROWS_KEY), list):
             ROWS[(child["id"], key)] = body[ROWS_KEY]
     return reply({"current-user": child["id"]}, "Saved successfully.")
+
+
+# ---------------------------------------------------------------------------------------------
+# Staff leave: the web pages of the teacher's leave tabs (EmployeeLeaveManagementFragment), from
+# data/leave_records/staff_leave.json, for the user the path names
+
+EMPLOYEE_ATTENDANCE = "employeeattendance.campushub.example"
+APPLICATION_COLUMNS = ["Staff", "Type", "From", "To", "Reason", "Status"]
+
+
+def path_user(request):
+    user = user_by_id(request.params["user_id"])
+    if user is None:
+        raise Failure(404, "No such user.")
+    return user
+
+
+def application_rows(applications):
+    return [[user_by_id(a["user_id"])["name"], a["type"], a["from"], a["to"], a["reason"], a["status"]]
+            for a in applications]
+
+
+@route("GET", EMPLOYEE_ATTENDANCE, "employeeattendance/leave-balance/mobile/{user_id}")
+def leave_balance(request):
+    user = path_user(request)
+    rows = [[b["type"], b["total"], b["taken"], b["total"] - b["taken"]]
+            for b in load("leave_records/staff_leave")["balance"].get(user["id"], [])]
+    return html_page("Leave balance", ["Type", "Allowed", "Taken", "Left"], rows)
+
+
+@route("GET", EMPLOYEE_ATTENDANCE, "employeeattendance/user-leave-applications/mobile/{user_id}")
+def leave_applications(request):
+    user = path_user(request)
+    mine = [a for a in load("leave_records/staff_leave")["applications"] if a["user_id"] == user["id"]]
+    return html_page("My leave applications", APPLICATION_COLUMNS, application_rows(mine))
+
+
+@route("GET", PLATFORM, "workflow/mobile-approvals/{user_id}/{tab}")
+def leave_approvals(request):
+    """The applications the user approves: "pending" ones, or the decided ones ("history")."""
+    user = path_user(request)
+    pending = request.params["tab"] == "pending"
+    mine = [a for a in load("leave_records/staff_leave")["applications"]
+            if a["approver"] == user["id"] and (a["status"] == "Pending") == pending]
+    return html_page("Pending approvals" if pending else "Approval history", APPLICATION_COLUMNS, application_rows(mine))

@@ -9,11 +9,12 @@ trash and deletions are kept apart.
 
 import calendar
 import datetime
+import html
 import threading
 import time
 
-from server import (PLATFORM, Failure, Reply, load, reply, route, token_user,
-                    user_by_id, user_group, user_groups, users)
+from server import (AVATARS, PLATFORM, Failure, Reply, html_page, load, reply, route, token_user,
+                    user_by_id, user_group, user_groups, user_of_token, users)
 
 LOCK = threading.Lock()
 MAIL = []            # messages made through compose, reply, forward and save/draft
@@ -22,7 +23,6 @@ READ = set()         # (user id, message id)
 TRASHED = set()      # (user id, message id): in the user's trash
 GONE = set()         # (user id, message id): deleted from the trash (or a deleted draft)
 FEEDBACK = []        # help and support queries {user_id, feedback, time}
-AVATARS = {}         # user id -> profile image URL
 MAIL_PAGE = 10
 
 
@@ -457,3 +457,54 @@ def update_avatar(request):
     with LOCK:
         AVATARS[user["id"]] = url
     return reply("Profile picture updated.", "Profile picture updated.")
+
+
+# ---------------------------------------------------------------------------------------------
+# Helpdesk and photos: the web pages the drawer's ticketing and photos items open
+
+TICKETING = "ticketing.campushub.example"
+TICKET_COLUMNS = ["Ticket", "Subject", "Raised by", "Assigned to", "Status", "Raised on"]
+
+
+def ticket_rows(tickets):
+    return [[t["id"], t["subject"], name_of(t["raised_by"]), name_of(t["assigned_to"]), t["status"], t["created"]]
+            for t in tickets]
+
+
+def path_user(request):
+    user = user_by_id(request.params["user_id"])
+    if user is None:
+        raise Failure(404, "No such user.")
+    return user
+
+
+@route("GET", TICKETING, "ticketing/view/user-ticket-list/mobile/{user_id}")
+def user_tickets(request):
+    """The tickets the user raised (data/messages_calendar/tickets.json)."""
+    user = path_user(request)
+    tickets = [t for t in load("messages_calendar/tickets") if t["raised_by"] == user["id"]]
+    return html_page("My tickets", TICKET_COLUMNS, ticket_rows(tickets))
+
+
+@route("GET", TICKETING, "ticketing/view/assigned-ticket-list/mobile/{user_id}/{role}")
+def assigned_tickets(request):
+    """The tickets assigned to the user (the app asks as "parent" or "staff")."""
+    user = path_user(request)
+    tickets = [t for t in load("messages_calendar/tickets") if t["assigned_to"] == user["id"]]
+    return html_page("Assigned tickets", TICKET_COLUMNS, ticket_rows(tickets))
+
+
+@route("GET", PLATFORM, "album/mobile/{school_id}")
+def albums(request):
+    """The school's albums (data/messages_calendar/albums.json) for the user of ?token=, of that
+    school; the photos are served under media/posts/."""
+    user = user_of_token(request.query.get("token", ""))
+    if user["school_id"] != request.params["school_id"]:
+        raise Failure(403, "Not your school.")
+    parts = []
+    for album in load("messages_calendar/albums").get(user["school_id"], []):
+        images = "".join('<img src="https://%s/media/posts/%s" alt="%s">' % (PLATFORM, html.escape(p), html.escape(p))
+                         for p in album["photos"])
+        parts.append("<h2>%s</h2><p>%s</p>" % (html.escape(album["title"]), images))
+    page = "<html><body><h1>Photos</h1>%s</body></html>" % "".join(parts)
+    return Reply(200, page.encode("utf-8"), "text/html; charset=utf-8")

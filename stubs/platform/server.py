@@ -329,12 +329,25 @@ def issue_token(user_id):
 def token_user(request):
     """The user of the request's TOKEN header, or Failure 401."""
     token = request.headers.get("TOKEN", "")
+    return token, user_of_token(token)
+
+
+def user_of_token(token):
+    """The user the token was issued to, or Failure 401 (web pages carry it in their URL)."""
     with TOKENS_LOCK:
         user_id = TOKENS.get(token)
     user = user_by_id(user_id) if user_id else None
     if user is None:
         raise Failure(401, "Your session has expired. Please sign in again.")
-    return token, user
+    return user
+
+
+def html_page(title, columns, rows):
+    """A plain HTML page for the app's web views: the title, then a table of the rows."""
+    head = "".join("<th>%s</th>" % html.escape(c) for c in columns)
+    body = "".join("<tr>%s</tr>" % "".join("<td>%s</td>" % html.escape(str(v)) for v in row) for row in rows)
+    page = "<html><body><h1>%s</h1><table><tr>%s</tr>%s</table></body></html>" % (html.escape(title), head, body)
+    return Reply(200, page.encode("utf-8"), "text/html; charset=utf-8")
 
 
 def school_by_id(school_id):
@@ -571,8 +584,22 @@ def feed_item(post, group, user):
 USER_FIELDS = ("school_id", "name", "first_name", "last_name", "email", "class_name")
 
 
+AVATARS = {}         # user id -> the profile picture URL the user saved (AvatarUpdateActivity)
+
+
+def avatar_url(user):
+    """The picture the user saved, else a plain one of the user's own (media/avatars/<id>.png)."""
+    return AVATARS.get(user["id"]) or "https://%s/media/avatars/%s.png" % (PLATFORM, user["id"])
+
+
+@route("GET", PLATFORM, "media/avatars/{file}")
+def avatar_image(request):
+    user_id = request.params["file"].split(".")[0]
+    return Reply(200, plain_png(64, 64, (200, 90 + zlib.crc32(user_id.encode()) % 120, 60)), "image/png")
+
+
 def user_packet(user):
-    data = {"byuser_id": user["id"], "role": user["role"], "profile_image_url": "",
+    data = {"byuser_id": user["id"], "role": user["role"], "profile_image_url": avatar_url(user),
             "priority": user.get("priority", "0")}
     data.update({k: user.get(k, "") for k in USER_FIELDS})
     return {"type": "user", "action": "update", "id": user["id"], "data": data}

@@ -1,6 +1,7 @@
 package com.dravolin.ibuzz.attendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -25,5 +26,17 @@ public class AttendanceNavFragTest {
 
         assertEquals(1, children.getAdapter().getItemCount());
         assertEquals("Rohan Shah", ((TextView) children.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+    }
+
+    @Test
+    public void aTeacherOpensTheirOwnAttendance() throws Exception {
+        MainActivity main = Session.main("teacher", R.id.nav_attendance);
+        RecyclerView own = main.findViewById(R.id.rvSiblings);
+        Session.waitFor(() -> own.getAdapter() != null && own.getChildCount() > 0);
+
+        assertEquals(1, own.getAdapter().getItemCount());
+        assertEquals("Daniel Brooks", ((TextView) own.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+        own.getChildAt(0).findViewById(R.id.rootLay).performClick();
+        assertEquals("1003", shadowOf(main).getNextStartedActivity().getStringExtra("KEY_MAP_KEY"));
     }
 }

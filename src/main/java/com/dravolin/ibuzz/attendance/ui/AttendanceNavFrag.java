@@ -121,8 +121,7 @@ public class AttendanceNavFrag extends NavigationFragment {
                         setSiblingsAdapter(Namesort(listOfChild));
                     } else {
                         // For a non-parent, the top-level fields are copied into a single map.
-                        // That map is stored in the singleton, where the attendance screen can
-                        // read it.
+                        // That map is stored in the singleton under the user's id.
                         AttendanceWrapper data = new AttendanceWrapper();
                         ChildrenModel mChildrenModel = new ChildrenModel();
                         HashMap hashMap = new HashMap<>();
@@ -131,7 +130,10 @@ public class AttendanceNavFrag extends NavigationFragment {
                         hashMap.put("attendance_manage_id", String.valueOf((((LinkedTreeMap) parentResponse.response.data).get("attendance_manage_id"))));
                         hashMap.put("attendanceList", (List) (((LinkedTreeMap) parentResponse.response.data).get("attendanceList")));
                         AttendanceData mAttendanceData = new AttendanceData();
-                        mAttendanceData.setChildren(hashMap);
+                        // Keyed by the user's id, as the sibling list reads the children's keys.
+                        HashMap children = new HashMap<>();
+                        children.put(getActiveUser().getId(), hashMap);
+                        mAttendanceData.setChildren(children);
                         data.setData(mAttendanceData);
                         AttendanceSingleton.getInstance().setAttendanceWrapper(data);
                         if (getActiveUser().isStudent()) {
