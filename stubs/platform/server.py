@@ -642,6 +642,17 @@ def user_settings(user):
     return settings
 
 
+@route("POST", PLATFORM, "api/mobile/group/get-user-configuration")
+def user_configuration(request):
+    """UserInfoModel for the token's user (the account switcher): the user, children, settings."""
+    token, user = token_user(request)
+    children = [c for c in (user_by_id(i) for i in user.get("children", [])) if c]
+    return reply({"currentuser": user_packet(user)["data"],
+                  "children": [user_packet(c)["data"] for c in children],
+                  "settings": user_settings(user),
+                  "is_college": school_by_id(user.get("school_id")).get("is_college", "0")})
+
+
 @route("POST", PLATFORM, "api/mobile/group/syncV2")
 def sync(request):
     token, user = token_user(request)

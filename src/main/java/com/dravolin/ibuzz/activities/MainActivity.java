@@ -28,6 +28,7 @@ import com.dravolin.ibuzz.fragments.DashboardRainbow;
 import com.dravolin.ibuzz.fragments.NavigationFragment;
 import com.dravolin.ibuzz.fragments.NavigationFragmentType;
 import com.dravolin.ibuzz.services.ServiceGenerator;
+import com.dravolin.ibuzz.switchAccount.SwitchAccountActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.Picasso;
 
@@ -189,6 +190,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             assessment();
         } else if (id == R.id.nav_logout) {
             logOut();
+        } else if (id == R.id.nav_switch_account) {
+            startActivity(new android.content.Intent(this, SwitchAccountActivity.class));
         } else {
             NavigationFragmentType type = sectionOf(id);
             if (type == null) return false;

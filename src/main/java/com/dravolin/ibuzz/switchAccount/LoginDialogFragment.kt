@@ -107,10 +107,6 @@ class LoginDialogFragment : DialogFragment() {
                 val loginObservable = test.login()
 
                 loginObservable.subscribeOn(Schedulers.newThread())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe()
-
-
-                loginObservable.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<LoginApiResponse> {
                         override fun onCompleted() {
                             Log.i("hello", "Attendance Data fetched!")

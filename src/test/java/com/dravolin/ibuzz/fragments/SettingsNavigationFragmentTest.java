@@ -68,8 +68,8 @@ public class SettingsNavigationFragmentTest {
         CompoundButton notifications = main.findViewById(R.id.notifications_switch);
         assertTrue(notifications.isChecked());
         notifications.setChecked(false);
-        Session.waitFor(() -> posted().lastIndexOf("notificationsEnabled\\\":false") > posted().lastIndexOf("notificationsEnabled\\\":true"));
-        String posted = posted();
+        Session.waitFor(() -> syncs().lastIndexOf("notificationsEnabled\\\":false") > syncs().lastIndexOf("notificationsEnabled\\\":true"));
+        String posted = syncs();
         assertTrue(posted, posted.lastIndexOf("notificationsEnabled\\\":false") > posted.lastIndexOf("notificationsEnabled\\\":true"));
 
         try {
@@ -80,6 +80,14 @@ public class SettingsNavigationFragmentTest {
         } finally {
             Locale.setDefault(Locale.US);
         }
+    }
+
+    /** The packets the syncs sent, oldest first (other requests send the same packet). */
+    private static String syncs() {
+        String posted = posted();
+        String section = posted.substring(posted.indexOf("api/mobile/group/syncV2\""));
+        int end = section.indexOf("], \"");
+        return end < 0 ? section : section.substring(0, end);
     }
 
     private static String posted() {
