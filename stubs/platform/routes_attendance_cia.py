@@ -152,11 +152,12 @@ def assessment_page(request):
     groups = {g["bygroup_id"]: g["name"] for g in load("groups")}
     rows = []
     for student in students:
+        name = (user_by_id(student) or {}).get("name", student)
         for course in data.get(student, {}).get("courses", []):
             for period in course["setup"]["gradingPeriods"]:
                 grade = course["evaluation"].get(period["key"], {})
-                rows.append([(user_by_id(student) or {}).get("name", student), groups.get(course["id"], course["id"]),
-                             period["label"], grade.get("grade") if grade.get("graded") else "Not graded"])
+                rows.append([name, groups.get(course["id"], course["id"]), period["label"],
+                             grade.get("grade") if grade.get("graded") else "Not graded"])
     return html_page("Assessment", ["Student", "Course", "Period", "Grade"], rows)
 
 

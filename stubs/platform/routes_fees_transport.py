@@ -6,7 +6,7 @@ import datetime
 import html
 import threading
 
-from server import route, reply, load, token_user, users, Failure, Reply, PLATFORM
+from server import route, reply, load, token_user, user_of_token, users, html_page, Failure, Reply, PLATFORM
 
 FEE = "fee.campushub.example"
 TRANSPORT = "transportation.campushub.example"
@@ -39,19 +39,14 @@ def fee_page(request):
     for student in fees["students"]:
         if student["student_id"] in children_of(user) or student["student_id"] == user["id"]:
             for due in dues_of(student["student_id"]):
-                rows.append("<tr><td>%s</td><td>%s</td><td>%s</td><td>%d</td></tr>" % (
-                    html.escape(student["student_name"]), html.escape(due["schedule"]), html.escape(due["head"]),
-                    due["amount"] - due["paid"]))
-    body = ("<html><body><h1>Fees</h1><table><tr><th>Student</th><th>Schedule</th><th>Head</th><th>Due</th></tr>%s"
-            "</table></body></html>") % "".join(rows)
-    return Reply(200, body.encode("utf-8"), "text/html; charset=utf-8")
+                rows.append([student["student_name"], due["schedule"], due["head"], "%d" % (due["amount"] - due["paid"])])
+    return html_page("Fees", ["Student", "Schedule", "Head", "Due"], rows)
 
 
 def token_user_of_page(request):
     """A web page carries the token in its path, not in a header."""
-    request.headers = dict(request.headers)
-    request.headers["TOKEN"] = request.params["token"]
-    token, user = token_user(request)
+    token = request.params["token"]
+    user = user_of_token(token)
     if user["id"] != request.params["user_id"]:
         raise Failure(403, "Not your page.")
     return token, user

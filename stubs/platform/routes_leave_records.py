@@ -28,7 +28,8 @@ employeeattendance.campushub.example and apps.campushub.example (web pages, no t
 import datetime
 import threading
 
-from server import PASSWORDS, Failure, PLATFORM, Reply, html_page, load, reply, route, token_user, user_by_id
+from server import (PASSWORDS, Failure, PLATFORM, Reply, html_page, load, path_user, reply, route, token_user,
+                    user_by_id)
 
 LEAVE = "studentleave.campushub.example"
 LEADS = "leads.campushub.example"
@@ -278,13 +279,6 @@ def save_meal(request):
 
 EMPLOYEE_ATTENDANCE = "employeeattendance.campushub.example"
 APPLICATION_COLUMNS = ["Staff", "Type", "From", "To", "Reason", "Status"]
-
-
-def path_user(request):
-    user = user_by_id(request.params["user_id"])
-    if user is None:
-        raise Failure(404, "No such user.")
-    return user
 
 
 def application_rows(applications):

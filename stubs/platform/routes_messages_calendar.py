@@ -13,8 +13,8 @@ import html
 import threading
 import time
 
-from server import (AVATARS, PLATFORM, Failure, Reply, html_page, load, reply, route, token_user,
-                    user_by_id, user_group, user_groups, user_of_token, users)
+from server import (AVATARS, PLATFORM, Failure, Reply, html_page, load, path_user, reply, route,
+                    token_user, user_by_id, user_group, user_groups, user_of_token, users)
 
 LOCK = threading.Lock()
 MAIL = []            # messages made through compose, reply, forward and save/draft
@@ -469,13 +469,6 @@ TICKET_COLUMNS = ["Ticket", "Subject", "Raised by", "Assigned to", "Status", "Ra
 def ticket_rows(tickets):
     return [[t["id"], t["subject"], name_of(t["raised_by"]), name_of(t["assigned_to"]), t["status"], t["created"]]
             for t in tickets]
-
-
-def path_user(request):
-    user = user_by_id(request.params["user_id"])
-    if user is None:
-        raise Failure(404, "No such user.")
-    return user
 
 
 @route("GET", TICKETING, "ticketing/view/user-ticket-list/mobile/{user_id}")

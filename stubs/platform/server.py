@@ -342,6 +342,14 @@ def user_of_token(token):
     return user
 
 
+def path_user(request):
+    """The user the path's {user_id} names (web pages that carry no token), or Failure 404."""
+    user = user_by_id(request.params["user_id"])
+    if user is None:
+        raise Failure(404, "No such user.")
+    return user
+
+
 def html_page(title, columns, rows):
     """A plain HTML page for the app's web views: the title, then a table of the rows."""
     head = "".join("<th>%s</th>" % html.escape(c) for c in columns)
@@ -598,6 +606,10 @@ def avatar_image(request):
     return Reply(200, plain_png(64, 64, (200, 90 + zlib.crc32(user_id.encode()) % 120, 60)), "image/png")
 
 
+def user_children(user):
+    return [c for c in (user_by_id(i) for i in user.get("children", [])) if c]
+
+
 def user_packet(user):
     data = {"byuser_id": user["id"], "role": user["role"], "profile_image_url": avatar_url(user),
             "priority": user.get("priority", "0")}
@@ -608,7 +620,7 @@ def user_packet(user):
 def sync_packets(user):
     """Users first (self, children, the people the groups, posts and messages name), then the
     parent->child relationships, the groups, their posts and the user's messages."""
-    children = [c for c in (user_by_id(i) for i in user.get("children", [])) if c]
+    children = user_children(user)
     groups = {g["bygroup_id"]: g for g in user_groups(user)}
     posts = [p for p in live_posts() if p["groupId"] in groups]
     messages = [m for m in load("messages") if m["to"] == user["id"]]
@@ -646,9 +658,8 @@ def user_settings(user):
 def user_configuration(request):
     """UserInfoModel for the token's user (the account switcher): the user, children, settings."""
     token, user = token_user(request)
-    children = [c for c in (user_by_id(i) for i in user.get("children", [])) if c]
     return reply({"currentuser": user_packet(user)["data"],
-                  "children": [user_packet(c)["data"] for c in children],
+                  "children": [user_packet(c)["data"] for c in user_children(user)],
                   "settings": user_settings(user),
                   "is_college": school_by_id(user.get("school_id")).get("is_college", "0")})
 

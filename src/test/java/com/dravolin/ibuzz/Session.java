@@ -10,6 +10,9 @@ import com.dravolin.ibuzz.entities.UserSession;
 import com.dravolin.ibuzz.services.ServiceGenerator;
 import com.dravolin.ibuzz.services.SyncService;
 
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -45,6 +48,21 @@ public final class Session {
             Thread.sleep(100);
             idle();
         }
+    }
+
+    /** Runs the body with the default time zone one where it is now about the hour of the day. */
+    public static void atAbout(int hour, Body body) throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(hour - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            body.run();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    public interface Body {
+        void run() throws Exception;
     }
 
     public static void idle() {

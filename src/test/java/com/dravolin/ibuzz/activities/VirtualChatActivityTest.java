@@ -17,10 +17,7 @@ import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.virtualClass.VirtualChatAdapter;
 
 import java.text.SimpleDateFormat;
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
 import java.util.Date;
-import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +43,7 @@ public class VirtualChatActivityTest {
     @Test
     public void aTeacherSchedulesAClassThatAStudentJoins() throws Exception {
         // a zone where it is now about noon, so the 45-minute class ends the same day
-        TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
-        try {
-            schedulesAndJoins();
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        Session.atAbout(12, this::schedulesAndJoins);
     }
 
     private void schedulesAndJoins() throws Exception {

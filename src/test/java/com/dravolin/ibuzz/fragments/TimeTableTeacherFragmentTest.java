@@ -9,10 +9,6 @@ import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.activities.MainActivity;
 import com.dravolin.ibuzz.timetable.adapter.TimeTableAdapter;
 
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
-import java.util.TimeZone;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,13 +32,7 @@ public class TimeTableTeacherFragmentTest {
     public void nextWeeksSlotLinkAsksForItsMeeting() throws Exception {
         // a zone where it is now about 15:00: a teacher's tap inside the slot's hours of the day
         // opens the link whatever its date
-        TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(15 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
-        try {
-            asksForNextWeeksMeeting();
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        Session.atAbout(15, this::asksForNextWeeksMeeting);
     }
 
     private void asksForNextWeeksMeeting() throws Exception {
