@@ -155,6 +155,9 @@ public class NewLoginActivity extends BaseActivity implements Observer<LoginApiR
             @Override
             public void onClick(View view) {
 
+                if (!ChooseSchoolScreen.isChooseScoolInStack) {
+                    startActivity(new Intent(NewLoginActivity.this, ChooseSchoolScreen.class));
+                }
                 finish();
                 finish();
             }
