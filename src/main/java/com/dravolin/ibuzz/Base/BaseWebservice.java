@@ -32,6 +32,15 @@ public class BaseWebservice {
      */
     final String TOKEN = "TOKEN";
 
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
 
     /**
      * Returns null when there is no user session. Callers must handle null or catch the resulting
@@ -62,8 +71,8 @@ public class BaseWebservice {
             Log.e("Params : ", "" + params.toString());
         }
 
-        // A new RequestQueue is created for every call.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        // A single RequestQueue is shared by all calls.
+        RequestQueue queue = getRequestQueue(context);
         JsonObjectRequest jsObjRequest = new JsonObjectRequest
                 (Request.Method.POST, url, params, new Response.Listener<JSONObject>() {
                     @Override
@@ -109,7 +118,7 @@ public class BaseWebservice {
     protected void jsonObjectGetReq(Context context, final String url, final BaseParser parser, final VolleyResponseInterface responseInterface) {
         Log.e("Url", " : " + url);
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue(context);
         JsonObjectRequest jsObjRequest = new JsonObjectRequest
                 (Request.Method.GET, url, new JSONObject(), new Response.Listener<JSONObject>() {
                     @Override
@@ -166,7 +175,7 @@ public class BaseWebservice {
 // Any exception while building or queueing the request is swallowed, and the callback is then
 // never invoked.
 try{
-    RequestQueue queue = Volley.newRequestQueue(context);
+    RequestQueue queue = getRequestQueue(context);
     JsonObjectRequest jsObjRequest = new JsonObjectRequest
             (Request.Method.GET, url, new JSONObject(), new Response.Listener<JSONObject>() {
                 @Override
@@ -233,7 +242,7 @@ catch (Exception c) {}
             Log.e("Params : ", "" + params.toString());
         }
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue(context);
         JsonObjectRequest jsObjRequest = new JsonObjectRequest
                 (Request.Method.POST, url, params, new Response.Listener<JSONObject>() {
                     @Override
@@ -296,7 +305,7 @@ catch (Exception c) {}
             Log.e("Params : ", "" + formDataParams.toString());
         }
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue(context);
         StringRequest strRequest = new StringRequest
                 (Request.Method.POST, url, new Response.Listener<String>() {
                     @Override
@@ -332,10 +341,11 @@ catch (Exception c) {}
 
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
-                // Uses the session token headers. The NullPointerException catch covers an absent
-                // session or token; an empty map is then sent.
+                // Uses the session token headers. An absent session, or a NullPointerException
+                // from an absent token, sends an empty map.
                 try {
-                    return getLoginTokenHeader();
+                    HashMap<String, String> header = getLoginTokenHeader();
+                    return header != null ? header : new HashMap<String, String>();
                 } catch (NullPointerException ex) {
                     Log.e("ALERT", "header map null");
                     return new HashMap<String, String>();
