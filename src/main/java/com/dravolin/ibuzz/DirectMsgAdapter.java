@@ -318,6 +318,7 @@ public class DirectMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // Restores the check state from the model's flag, so a recycled holder does not
                 // show the previous row's tick. Any exception during the lookup is dropped.
+                viewHolder.cb.setOnCheckedChangeListener(null);
                 try {
                     if (!alPost.get(viewHolder.getAdapterPosition()).getSetchecked()) {
                         viewHolder.cb.setChecked(false);
@@ -363,12 +364,16 @@ public class DirectMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Log.d("modellll", alPost.toString());
 
 
-                // Uses the bound position captured at bind time. Drafts reopen in the compose
-                // screen with the "compose_mail" preference set. Everything else opens the message
-                // viewer.
+                // Uses the holder's current adapter position at click time. Drafts reopen in the
+                // compose screen with the "compose_mail" preference set. Everything else opens the
+                // message viewer.
                 viewHolder.llLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        final int position = viewHolder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         if (!msgType.equalsIgnoreCase("draft")) {
                             // Marks the message as viewed in the model before the viewer opens.
                             alPost.get(position).setSetView(true);
