@@ -147,6 +147,9 @@ public class IBuzzApplication extends MatomoApplication {
     public ArrayList<String> getSchoolNames(){
         ArrayList<SchoolModal> saved = getSavedSchool();
         ArrayList<String> names = new ArrayList<>();
+        if(saved == null){
+            return names;
+        }
 
         for(SchoolModal p : saved){
             names.add(p.school_name);
@@ -156,6 +159,9 @@ return names;
 
     public void changeSelectedSchool( String id){
         ArrayList<SchoolModal> saved = getSavedSchool();
+        if(saved == null){
+            return;
+        }
         for(SchoolModal p : saved){
             if(id.equals(p.school_name)){
                 p.isSelected =true;
@@ -168,6 +174,9 @@ return names;
 
     public String getSelectedSchool(){
         ArrayList<SchoolModal> saved = getSavedSchool();
+        if(saved == null){
+            return null;
+        }
         for(SchoolModal p : saved){
             ConstantsFile.print("now check" + saved.size(),"sss"+p.school_name+"kkk "+p.isSelected);
             if(p.isSelected){
