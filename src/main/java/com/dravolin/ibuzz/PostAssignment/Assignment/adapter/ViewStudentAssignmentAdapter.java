@@ -182,18 +182,17 @@ public class ViewStudentAssignmentAdapter extends RecyclerView.Adapter<ViewStude
 
     /**
      * Converts "MMM dd,yyyy" to "dd MMM yyyy", for example "Mar 05,2021" becomes "05 Mar 2021".
-     * The input is parsed with the device's default locale, while the output always uses English
-     * month names.
+     * Both the input and the output use English month names.
      */
     private static String getMonth(String dateString) {
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-        SimpleDateFormat inputFormat = new SimpleDateFormat("MMM dd,yyyy");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
 
         Date date = null;
         try {
             date = inputFormat.parse(dateString);
         } catch (ParseException e) {
-
+            return dateString;
         }
 
         String outputDateString = outputFormat.format(date);
