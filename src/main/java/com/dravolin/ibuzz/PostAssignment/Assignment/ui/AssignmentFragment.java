@@ -402,11 +402,11 @@ public class AssignmentFragment extends NavigationFragment implements
                             }
                         } else {
                             alGroupsAll.addAll(alGroups);
-                            if (newGroupAdapter == null) {
+                            if (assignmentsAdapter == null) {
                                 setcourse();
                             } else {
                                Log.d("insidenotify",""+alGroupsAll.size());
-                               newGroupAdapter.notifyDataSetChanged();
+                               assignmentsAdapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -659,11 +659,15 @@ public class AssignmentFragment extends NavigationFragment implements
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             bSpinner = true;
             tvSpinner.setText(data.getStringExtra("course_name"));
+            courseId = data.getStringExtra("course_id");
+            courseName = data.getStringExtra("course_name");
             fetchAssignmentData(data.getStringExtra("course_id"));
         }
         if (resultCode == Activity.RESULT_OK && requestCode == 2) {
             bSpinner = true;
             tvSpinner.setText(data.getStringExtra("course_name"));
+            courseId = data.getStringExtra("course_id");
+            courseName = data.getStringExtra("course_name");
             fetchAssignmentData(data.getStringExtra("course_id"));
         }
 
