@@ -54,6 +54,7 @@ public class ViewEvaluationFragment extends Fragment {
 
 
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
+    private static Picasso sharedPicasso;
     private ProgressDialog mProgressDialog;
 
     public static ViewEvaluationFragment newInstance(int layoutResId) {
@@ -77,15 +78,18 @@ public class ViewEvaluationFragment extends Fragment {
         tvComments.setVisibility(View.VISIBLE);
         tvComment.setVisibility(View.VISIBLE);
         tvClick.setVisibility(View.GONE);
-        // A fresh Picasso instance per page, used so load failures are printed by the listener.
-        Picasso.Builder builder = new Picasso.Builder(getActivity());
-        builder.listener(new Picasso.Listener() {
-            @Override
-            public void onImageLoadFailed(Picasso picasso, Uri uri, Exception ex) {
-                ex.printStackTrace();
-            }
-        });
-        builder.build().load(url).into(imageView);
+        // One Picasso instance shared by all pages, used so load failures are printed by the listener.
+        if (sharedPicasso == null) {
+            Picasso.Builder builder = new Picasso.Builder(getActivity());
+            builder.listener(new Picasso.Listener() {
+                @Override
+                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception ex) {
+                    ex.printStackTrace();
+                }
+            });
+            sharedPicasso = builder.build();
+        }
+        sharedPicasso.load(url).into(imageView);
         tvComments.setText(comment);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
