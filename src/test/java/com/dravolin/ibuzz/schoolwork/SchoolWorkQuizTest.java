@@ -95,6 +95,7 @@ public class SchoolWorkQuizTest {
         main.findViewById(R.id.tvSearch).performClick();
         Session.waitFor(() -> shows(main, "Solve the fractions"));
         assertTrue(shows(main, "Solve the fractions on page 42."));
+        assertEquals("Publish", ((Spinner) main.findViewById(R.id.spSection)).getSelectedItem());
     }
 
     @Test

@@ -92,6 +92,7 @@ public class TeacherAssigmentAdapter extends RecyclerView.Adapter<TeacherAssigme
         private ArrayList<AssignmentModel> assignmentList;
         RecyclerView tvAttachment;
          LinearLayout llAttachment;
+        TextWatcher homeworkWatcher, classworkWatcher, dueDateWatcher, assignDateWatcher;
 
 
         public MyViewHolder(final View view) {
@@ -138,6 +139,10 @@ public class TeacherAssigmentAdapter extends RecyclerView.Adapter<TeacherAssigme
         holder.etDueDate.setEnabled(false);
         holder.tvDraft.setVisibility(View.VISIBLE);
         holder.llDraft.setVisibility(View.GONE);
+        holder.etHomework.removeTextChangedListener(holder.homeworkWatcher);
+        holder.etClasswork.removeTextChangedListener(holder.classworkWatcher);
+        holder.etDueDate.removeTextChangedListener(holder.dueDateWatcher);
+        holder.etAssignDate.removeTextChangedListener(holder.assignDateWatcher);
         holder.tvCourse.setText(assignmentList.get(position).getGroupName());
         holder.etClasswork.setText(assignmentList.get(position).getClasswork());
         holder.etHomework.setText(assignmentList.get(position).getHomework());
@@ -199,11 +204,16 @@ public class TeacherAssigmentAdapter extends RecyclerView.Adapter<TeacherAssigme
         // entry.
         SpinnerAdapter courseSpinnerAdapter = new SpinnerAdapter(context, R.layout.row_student_record_list, R.id.tv, arrayList);
         holder.spSection.setAdapter(courseSpinnerAdapter);
+        // Statuses arrive as "Draft" or "Published"; the label they start with is selected.
+        String status = assignmentList.get(position).getAssignmentStatus();
+        for (int i = 0; i < arrayList.size(); i++) {
+            if (status != null && status.startsWith(arrayList.get(i))) holder.spSection.setSelection(i);
+        }
 
 
         // Each text watcher writes the edited text back into the model at the bound position. The
         // list therefore stays in step with what the user types.
-        holder.etHomework.addTextChangedListener(new TextWatcher() {
+        holder.etHomework.addTextChangedListener(holder.homeworkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -220,7 +230,7 @@ public class TeacherAssigmentAdapter extends RecyclerView.Adapter<TeacherAssigme
 
             }
         });
-        holder.etClasswork.addTextChangedListener(new TextWatcher() {
+        holder.etClasswork.addTextChangedListener(holder.classworkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -237,7 +247,7 @@ public class TeacherAssigmentAdapter extends RecyclerView.Adapter<TeacherAssigme
 
             }
         });
-        holder.etDueDate.addTextChangedListener(new TextWatcher() {
+        holder.etDueDate.addTextChangedListener(holder.dueDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -254,7 +264,7 @@ public class TeacherAssigmentAdapter extends RecyclerView.Adapter<TeacherAssigme
 
             }
         });
-        holder.etAssignDate.addTextChangedListener(new TextWatcher() {
+        holder.etAssignDate.addTextChangedListener(holder.assignDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -272,12 +282,16 @@ public class TeacherAssigmentAdapter extends RecyclerView.Adapter<TeacherAssigme
             }
         });
 
-        // Uses the selected label, "Draft" or "Publish", as the assignment status on the model.
+        // Uses the selected label, "Draft" or "Publish", as the assignment status on the model,
+        // unless the status already starts with it.
         holder.spSection.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 String item = holder.spSection.getItemAtPosition(pos).toString();
-                assignmentList.get(position).setAssignmentStatus(item.toString());
+                String current = assignmentList.get(position).getAssignmentStatus();
+                if (current == null || !current.startsWith(item)) {
+                    assignmentList.get(position).setAssignmentStatus(item.toString());
+                }
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
