@@ -727,7 +727,7 @@ public class AssignWorkActivity extends StandaloneActivity implements View.OnCli
 
             @Override
             public void onFailure(Call<UploadMediaResponseModel> call, Throwable t) {
-                Log.e("uploadException", t.getMessage());
+                Log.e("uploadException", String.valueOf(t.getMessage()), t);
                 call.cancel();
                 // On a network failure, the dialog is closed and nothing is added to the
                 // attachment lists.
