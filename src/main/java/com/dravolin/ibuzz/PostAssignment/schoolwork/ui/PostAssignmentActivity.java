@@ -189,7 +189,8 @@ public class PostAssignmentActivity extends StandaloneActivity implements View.O
             }
         }
         // Keeps the on-screen list in step with jaImages, in the same order.
-        postAttachments.addAll(coursePostAssignmentmodel.attachments);
+        if (coursePostAssignmentmodel.attachments != null)
+            postAttachments.addAll(coursePostAssignmentmodel.attachments);
         rvDoc.setAdapter(new AttachmentAdapter(context, postAttachments, PostAssignmentActivity.this));
     }
 
@@ -767,9 +768,11 @@ public class PostAssignmentActivity extends StandaloneActivity implements View.O
     public Map<String, Object> createUpdateMap() throws ParseException {
         Map<String, Object> fmap = new HashMap<>();
         JSONArray ja = new JSONArray();
-        for (CourseModel cm : courseList) {
-            if (cm.isChecked())
-                ja.put(cm.getCourse_id());
+        if (courseList != null) {
+            for (CourseModel cm : courseList) {
+                if (cm.isChecked())
+                    ja.put(cm.getCourse_id());
+            }
         }
         String inputPattern1 = "MMM dd,yyyy";
         String outputPattern1 = "MM/dd/yyyy";
