@@ -115,6 +115,7 @@ public class SchoolWorkFragment extends NavigationFragment implements View.OnCli
                 if (!item.equals(selectedClass)) {
                     selectedClass = item;
                     arSection.clear();
+                    groupsList = null;
                     binding.tvSpinner.setText("Select Section");
                 }
             }
