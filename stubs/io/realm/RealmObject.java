@@ -14,4 +14,12 @@ public abstract class RealmObject {
     public boolean isValid() {
         return !removed;
     }
+
+    public static <E extends RealmObject> void deleteFromRealm(E object) {
+        object.deleteFromRealm();
+    }
+
+    public static <E extends RealmObject> boolean isValid(E object) {
+        return object != null && object.isValid();
+    }
 }

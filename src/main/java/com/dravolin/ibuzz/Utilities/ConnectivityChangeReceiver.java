@@ -18,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -108,6 +109,7 @@ public class ConnectivityChangeReceiver extends BroadcastReceiver {
     }
 
     private void hitApi(final Context context, final JsonObject jsonRequest) {
+        final ArrayList<MarkAttendanceDBModel> sentAttendance = new ArrayList<>(attendanceData);
         try {
             SchoolListInterface schoolListInterface = ServiceGenerator.createAttendanceWithoutTokenService(SchoolListInterface.class);
             schoolListInterface.getUpdateAttendanceData(jsonRequest)
@@ -128,16 +130,20 @@ public class ConnectivityChangeReceiver extends BroadcastReceiver {
 
                         public void onNext(APIResponse<MarkAttendanceResonseModel> markAttendanceResonseModelAPIResponse) {
                             if (markAttendanceResonseModelAPIResponse != null) {
-                                try {
-                                    realm.executeTransaction(new Realm.Transaction() {
-                                        @Override
-                                        public void execute(Realm realm) {
-                                            attendanceData.deleteAllFromRealm();
-                                        }
-                                    });
-                                } catch (Exception e) {
-                                }
                                 if (markAttendanceResonseModelAPIResponse.getData().getStatus().toString().equalsIgnoreCase("1")) {
+                                    try {
+                                        realm.executeTransaction(new Realm.Transaction() {
+                                            @Override
+                                            public void execute(Realm realm) {
+                                                for (MarkAttendanceDBModel sent : sentAttendance) {
+                                                    if (RealmObject.isValid(sent)) {
+                                                        RealmObject.deleteFromRealm(sent);
+                                                    }
+                                                }
+                                            }
+                                        });
+                                    } catch (Exception e) {
+                                    }
                                     Toast.makeText(context, "Attendance Data Sync successfully on server", Toast.LENGTH_LONG).show();
                                 } else {
                                     Toast.makeText(context, "Unable to sync attendance data on server", Toast.LENGTH_LONG).show();
