@@ -12,7 +12,7 @@ import io.realm.Realm;
 public class InternetService extends IntentService {
     private static final String TAG = "InternetService";
 
-    Realm realm = Realm.getDefaultInstance();
+    Realm realm;
 
     public InternetService() {
         super("InternetService");
@@ -24,7 +24,12 @@ public class InternetService extends IntentService {
         boolean internet = extras.getBoolean("isNetworkConnected");
         Log.d("internet ", "" + internet);
         if (internet) {
-                Log.d("localdbrecieverdata", "" + realm.where(AttendanceLocalDBModel.class).findAll().size());
+                realm = Realm.getDefaultInstance();
+                try {
+                    Log.d("localdbrecieverdata", "" + realm.where(AttendanceLocalDBModel.class).findAll().size());
+                } finally {
+                    realm.close();
+                }
             }
         }
     }
