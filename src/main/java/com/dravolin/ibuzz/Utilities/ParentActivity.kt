@@ -47,8 +47,8 @@ open class ParentActivity : AppCompatActivity {
      * function to check all granted or not
      */
     fun isAllPermissionsGranted(grantResults: IntArray): Boolean {
-        // An empty result array, as when the request is cancelled, counts as all granted here.
-        var allGranted = true
+        // An empty result array, as when the request is cancelled, counts as not granted here.
+        var allGranted = grantResults.isNotEmpty()
         for (result in grantResults) {
             allGranted = result == PackageManager.PERMISSION_GRANTED
             if (!allGranted)
