@@ -448,7 +448,7 @@ public class AvatarUpdateActivity extends StandaloneActivity implements FilePick
 
             @Override
             public void onFailure(Call<UploadMediaResponseModel> call, Throwable t) {
-                Log.e("uploadException", t.getMessage());
+                Log.e("uploadException", String.valueOf(t.getMessage()));
                 call.cancel();
                 progressDialog.dismiss();
             }
@@ -519,26 +519,20 @@ public class AvatarUpdateActivity extends StandaloneActivity implements FilePick
     protected void updateUserAvatarInUI() {
         final User user = this.getActiveUser();
 
-        // Opens the default Realm if none is held. The finally block closes it, so the next call
-        // opens a fresh one.
+        // Opens the default Realm if none is held. It stays open for later saves and lookups;
+        // StandaloneActivity closes it in onDestroy.
         if (this.realm == null) {
             this.realm = Realm.getDefaultInstance();
         }
 
-        try {
-            this.realm.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(@NonNull Realm realm) {
-                    user.setAvatarUrl(AvatarUpdateActivity.this.newAvatarUrl);
+        this.realm.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(@NonNull Realm realm) {
+                user.setAvatarUrl(AvatarUpdateActivity.this.newAvatarUrl);
 
-                    realm.copyToRealmOrUpdate(user);
-                }
-            });
-        } finally {
-            if (this.realm != null) {
-                this.realm.close();
+                realm.copyToRealmOrUpdate(user);
             }
-        }
+        });
 
         // Must run after the transaction: it clears the URL that the transaction body reads.
         this.setImageUploadedUrl(null);
