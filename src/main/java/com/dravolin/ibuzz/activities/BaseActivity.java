@@ -122,10 +122,8 @@ public class BaseActivity extends AppCompatActivity {
 
                     if (key.startsWith("notification.") && value != null) {
 
-                        // Reads "notification.text" on every matching key; if that extra is
-                        // absent, toString throws and the catch below leaves the map holding
-                        // whatever was gathered so far.
-                        notifText = getIntent().getExtras().get("notification.text").toString();
+                        // Keeps the value of "notification.text" when that key is reached.
+                        if (key.equals("notification.text")) notifText = value.toString();
 
                         if (stripNotifPrefix) {
                             // 13 is the length of "notification.", so "notification.type" becomes
