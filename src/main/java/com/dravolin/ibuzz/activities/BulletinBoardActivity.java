@@ -124,6 +124,7 @@ public class BulletinBoardActivity extends StandaloneActivity implements Adapter
 
                         @Override
                         public void onError(Throwable e) {
+                            showProgress(false);
                             try {
                                 Alert.show(BulletinBoardActivity.this, getString(R.string.error), e.getMessage());
                             }catch (Exception e1){
