@@ -226,16 +226,16 @@ public class BusTrackActivity extends StandaloneActivity implements OnMapReadyCa
             showSpeed = getIntent().getIntExtra("KEY_SHOW_SPEED",0);
 
             // dName and dPnNo are only set from the intent on the school-id path above. On other
-            // schools this binds null over the name and number that were just set.
+            // schools they stay null and the name and number that were just set are kept.
             if (showName == 0){
                 llDriverName.setVisibility(View.VISIBLE);
-                drivername.setText(dName);
+                if (dName != null) drivername.setText(dName);
             }
             else llDriverName.setVisibility(View.GONE);
 
             if (showMobNo == 0) {
                 llDriverNo.setVisibility(View.VISIBLE);
-                driverNumber.setText(dPnNo);
+                if (dPnNo != null) driverNumber.setText(dPnNo);
             }
             else llDriverNo.setVisibility(View.GONE);
 
@@ -317,10 +317,10 @@ public class BusTrackActivity extends StandaloneActivity implements OnMapReadyCa
         @Override
         public void run() {
             Log.e("currentSchooll",currSchool);
-            // For this school id, aBoolean decides between a second Rainbow call and a Skolaro
-            // call on top of this one.
+            // For this school id only the Rainbow vendor is called; otherwise aBoolean decides
+            // between a Rainbow call and a Skolaro call.
             if (ConstantsFile.getActiveUser().getSchoolId().equalsIgnoreCase("299385")) hitRainbowVendor(vech_num);
-            if (aBoolean) {
+            else if (aBoolean) {
                 hitRainbowVendor(vech_num);
             } else {
                  hitSkolaroVendor(vendorUrl);
@@ -574,11 +574,11 @@ public class BusTrackActivity extends StandaloneActivity implements OnMapReadyCa
                         longitude = table.Longitude.floatValue();
                         rotation = table.Direction;
                         speed = table.Speed;
-                        // bus and mMap are only set once initMap's callback runs, so a response
-                        // that arrives before the map is ready dereferences null.
-                        bus.setPosition(new LatLng(lat, longitude));
+                        // bus and mMap are only set once initMap's callback runs; a response
+                        // that arrives before the map is ready only stores the fix.
+                        if (bus != null) bus.setPosition(new LatLng(lat, longitude));
                         Log.i("bustrackdata", lat + " " + longitude + " " + speed + " " + rotation);
-                        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, longitude), 16));
+                        if (mMap != null) mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, longitude), 16));
                     }
                 });
 
