@@ -168,8 +168,7 @@ public class CIASubjectActivity extends StandaloneActivity {
             CIACourseGradingPeriod p = (CIACourseGradingPeriod) b.getTag(R.id.period_key);
             b.setChecked(p.key.equalsIgnoreCase(period.key));
         }
-        // Shown when the period has no evaluation; in that case the previous period's adapter is
-        // left on the list.
+        // Shown when the period has no evaluation; in that case the list is cleared.
         String grade = "-";
 
         CIACoursePeriodEvaluation evaluation = data.getPeriodEvaluation(period.key);
@@ -187,6 +186,8 @@ public class CIASubjectActivity extends StandaloneActivity {
                 }
             };
             assessmentsList.setAdapter(adapter);
+        } else {
+            assessmentsList.setAdapter(null);
         }
 
         periodGrade.setText("Grade: " + grade);
