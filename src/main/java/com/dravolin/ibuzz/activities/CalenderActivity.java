@@ -182,7 +182,8 @@ public class CalenderActivity extends AppCompatActivity   implements CompactCale
             public void onError(Throwable e) {
                Log.e(TAG, "Events Fetch Error: " + e.getMessage(), e);
                // Any exception raised while showing the alert is swallowed. The progress bar is
-               // not hidden on this path.
+               // hidden on this path too.
+               showProgress(false);
                try {
                   Alert.show(activity, getString(R.string.error), e.getMessage());
                } catch (Exception ex) {
