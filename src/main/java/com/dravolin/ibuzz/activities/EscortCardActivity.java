@@ -281,14 +281,15 @@ public class EscortCardActivity extends BYImagePickerActivity {
                         @Override
                         public void onCompleted() {
                             Log.i("hello", "Document Data fetched!");
-                            // The progress bar and the touch block are lifted in onCompleted only;
-                            // when onError runs, showProgress(false) is not called from here.
+                            // The progress bar and the touch block are lifted in onCompleted and
+                            // also in onError.
                             showProgress(false);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             Log.e("hello", "Document Events Fetch Error: " + e.getMessage(), e);
+                            showProgress(false);
                             try {
                                 Alert.show(EscortCardActivity.this, getString(R.string.error), e.getMessage());
                             } catch (Exception ex) {}
