@@ -145,7 +145,9 @@ public class MessageActivity extends StandaloneActivity {
         if (message.getSender_profile_picture() != null && !(message.getSender_profile_picture().isEmpty())) {
             Picasso.get().load(message.getSender_profile_picture()).placeholder(R.drawable.default_avatar).into(avatar);
         }
-        when.setText(Utilities.getDateWhen(this, message.getOn()));
+        if (message.getOn() != null) {
+            when.setText(Utilities.getDateWhen(this, message.getOn()));
+        }
         subject.setText(message.getSubject());
 
 
@@ -359,23 +361,23 @@ public class MessageActivity extends StandaloneActivity {
 
     private void extractMessageMedia(JsonObject jsonObject) {
 
-        messageId = jsonObject.get("message_id").getAsString();
+        messageId = optString(jsonObject, "message_id");
 
         message = new MessageNewModel();
-        message .setSender_profile_picture(jsonObject.get("sender_profile_picture").getAsString());
-        message .setSenderUserName(jsonObject.get("sender_name").getAsString());
-        message .setSubject(jsonObject.get("message_subject").getAsString());
-        message .setBody(jsonObject.get("message_body").getAsString());
-        message .setStatus(jsonObject.get("read_status").getAsString());
-        message .setId(jsonObject.get("message_id").getAsString());
-        message .setUser_id(jsonObject.get("user_id").getAsString());
-        message .setSenderUserId(jsonObject.get("sender_id").getAsString());
+        message .setSender_profile_picture(optString(jsonObject, "sender_profile_picture"));
+        message .setSenderUserName(optString(jsonObject, "sender_name"));
+        message .setSubject(optString(jsonObject, "message_subject"));
+        message .setBody(optString(jsonObject, "message_body"));
+        message .setStatus(optString(jsonObject, "read_status"));
+        message .setId(optString(jsonObject, "message_id"));
+        message .setUser_id(optString(jsonObject, "user_id"));
+        message .setSenderUserId(optString(jsonObject, "sender_id"));
 
         // Last update time of the message
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String Date = jsonObject.get("updated_timestamp").getAsString();
+        String Date = optString(jsonObject, "updated_timestamp");
         try {
-            Date date = dateFormat.parse(Date);
+            Date date = Date != null ? dateFormat.parse(Date) : null;
             message.setOn(date);
             System.out.println(date);
         } catch (ParseException e) {
@@ -414,6 +416,11 @@ public class MessageActivity extends StandaloneActivity {
         }
 
         initialize();
+    }
+
+    private static String optString(JsonObject obj, String key) {
+        JsonElement element = obj.get(key);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
     }
 
 }
