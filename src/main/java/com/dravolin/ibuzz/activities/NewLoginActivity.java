@@ -260,10 +260,11 @@ public class NewLoginActivity extends BaseActivity implements Observer<LoginApiR
             selectedSchoolLogo = result.getSchoolLogo();
 
             // The selection is saved so the next launch shows the same school name and logo.
-            editor.putString("school_name", selectedSchoolName);
-            editor.putInt("school_image",selectedSchoolLogo);
-            editor.putBoolean("is_school_selected", true);
-            editor.apply();
+            SharedPreferences.Editor schoolEditor = prefs.edit();
+            schoolEditor.putString("school_name", selectedSchoolName);
+            schoolEditor.putInt("school_image",selectedSchoolLogo);
+            schoolEditor.putBoolean("is_school_selected", true);
+            schoolEditor.apply();
 
             tagline.setText(result.getSchoolName());
             schoolLogo.setImageResource(result.getSchoolLogo());
@@ -305,6 +306,7 @@ public class NewLoginActivity extends BaseActivity implements Observer<LoginApiR
                             catch (Exception ex) {
 
                             }
+                            showLoginControls();
                         }
 
                         @Override
