@@ -117,6 +117,11 @@ public class NewRequestActivity extends StandaloneActivity {
         View view6 = newRequestsList.getChildAt(5);
         View view7 = newRequestsList.getChildAt(6);
         View view8 = newRequestsList.getChildAt(7);
+        if (view1 == null || view2 == null || view3 == null || view4 == null
+                || view5 == null || view6 == null || view7 == null || view8 == null) {
+            Alert.show(this, "Alert", "Please make all fields visible and try again");
+            return false;
+        }
 
         EditText et1 = (EditText) view1.findViewById(R.id.input);
         EditText et2 = (EditText) view2.findViewById(R.id.input);
