@@ -65,8 +65,9 @@ public class PIPActivity extends YouTubeBaseActivity implements YouTubePlayer.On
 
     }
     /**
-     * This ticks every 100 ms while playing. Removing it is left to onPaused and onStopped, so
-     * each extra post from onPlaying or onSeekTo adds another loop that keeps running in parallel.
+     * This ticks every 100 ms while playing. It is removed in onPaused, onStopped and onDestroy,
+     * but each extra post from onPlaying or onSeekTo adds another loop that runs in parallel until
+     * then.
      */
     private Runnable runnable = new Runnable() {
         @Override
@@ -256,6 +257,12 @@ public class PIPActivity extends YouTubeBaseActivity implements YouTubePlayer.On
 
         return (hours == 0 ? "--:" : hours + ":") + String.format("%02d:%02d",
                 minutes % 60, seconds % 60);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
