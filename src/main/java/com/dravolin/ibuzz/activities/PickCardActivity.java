@@ -379,6 +379,7 @@ public class PickCardActivity extends BYImagePickerActivity {
             public void onResponse(Call<UploadMediaResponseModel> call,
                                    Response<UploadMediaResponseModel> response) {
                 progressDialog.dismiss();
+                closeLoader();
                 // The cached file is deleted on any server response, success or not. On failure it
                 // is kept.
                 UploadFileUtils.INSTANCE.deleteCachedFile(PickCardActivity.this,file.getName());
@@ -412,6 +413,7 @@ public class PickCardActivity extends BYImagePickerActivity {
                 Log.e("uploadException", t.getMessage());
                 call.cancel();
                 progressDialog.dismiss();
+                closeLoader();
             }
         });
 
@@ -496,7 +498,7 @@ public class PickCardActivity extends BYImagePickerActivity {
                 }
             }
 
-            if (!dataDir.isDirectory()) {
+            if (dataDir == null || !dataDir.isDirectory()) {
                 dataDir = new File(context.getFilesDir(), "Receipts");
                 dataDir = new File(Environment.getExternalStorageDirectory(), "Receipts");
             }
