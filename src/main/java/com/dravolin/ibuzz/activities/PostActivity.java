@@ -91,10 +91,12 @@ public class PostActivity extends StandaloneActivity {
 
         if(postId == null || postId.isEmpty()) return;
 
-        // Throws NullPointerException below if no post with this id is stored locally.
+        // Returns early, leaving group null, if no post with this id is stored locally.
         post = realm.where(Post.class)
                 .equalTo("id", postId)
                 .findFirst();
+
+        if(post == null) return;
 
         group = post.getGroup();
         // Shown before the realm may be closed below, while the post can still be read.
