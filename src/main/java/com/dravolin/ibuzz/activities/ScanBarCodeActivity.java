@@ -163,13 +163,16 @@ public class ScanBarCodeActivity extends StandaloneActivity implements  View.OnC
     /**
      * A cancelled or failed scan has no contents and changes nothing. The stored key is
      * formattedDate plus "_" plus the admission number, for example "2024-05-01_A123", so each
-     * student has one record per day. Both formattedDate and dateTime are set in onResume, not at
+     * student has one record per day. Both formattedDate and dateTime are set again here, at
      * the moment of the scan.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         //we will get scan results here
         final IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        Date scanTime = Calendar.getInstance().getTime();
+        formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(scanTime);
+        dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(scanTime);
         // Fresh holders are created so that later list refreshes do not add to models from an
         // earlier run.
         attendanceLocalDBModel = new AttendanceLocalDBModel();
@@ -262,10 +265,11 @@ public class ScanBarCodeActivity extends StandaloneActivity implements  View.OnC
                             @Override
                             public void execute (Realm bgRealm) {
                                 markAttendanceDBModel.setTodayDate(formattedDate + "_" + result.getContents().toString());
-                                // This adds to the list already held by the shared
-                                // markAttendanceDBModel, so entries from earlier scans in this
-                                // session can go into this key as well.
-                                markAttendanceDBModel.getMarkLocalAttendanceModels().add(markLocalAttendanceModel);
+                                // A fresh list is set on the shared markAttendanceDBModel, so
+                                // only this scan's entry goes into this key.
+                                RealmList<MarkLocalAttendanceModel> markLocalAttendanceModels = new RealmList<>();
+                                markLocalAttendanceModels.add(markLocalAttendanceModel);
+                                markAttendanceDBModel.setMarkLocalAttendanceModels(markLocalAttendanceModels);
                                 bgRealm.insertOrUpdate(markAttendanceDBModel);
                             }
                         });
@@ -587,8 +591,8 @@ public class ScanBarCodeActivity extends StandaloneActivity implements  View.OnC
     }
 
     /**
-     * Date and time are taken on each resume. A scan uses the time of the last resume, not the
-     * time of the scan. For example, "2024-05-01" and "2024-05-01 08:15:00".
+     * Date and time are taken on each resume, and again when each scan result arrives. For
+     * example, "2024-05-01" and "2024-05-01 08:15:00".
      */
     @Override
     protected void onResume() {
