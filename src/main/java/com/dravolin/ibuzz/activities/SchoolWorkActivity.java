@@ -305,6 +305,7 @@ public class SchoolWorkActivity extends StandaloneActivity implements
                 @Override
                 public void onError(final Throwable e) {
                     Log.e("tag", "Events Fetch Error: " + e.getMessage(), e);
+                    showProgress(false);
                     // This cast and the runOnUiThread call are wrapped so that a failure while
                     // showing the alert does not crash. The observer already runs on the main
                     // thread.
@@ -326,6 +327,10 @@ public class SchoolWorkActivity extends StandaloneActivity implements
                     // "null", which the code treats as having tabs.
                     showTab= String.valueOf(schoolWorkApiResponse.getData().showTab);
                     System.out.println("showTabbbbb"+showTab);
+                    if (showTab.equalsIgnoreCase("0")) {
+                        classworkBtn.setVisibility(View.GONE);
+                        homeworkBtn.setVisibility(View.GONE);
+                    }
                     for (int i = 0; i < schoolWorkApiResponse.getData().getDataList().size(); i++) {
 
                         child =  schoolWorkApiResponse.getData().getDataList().get(i).childName;
@@ -347,13 +352,13 @@ public class SchoolWorkActivity extends StandaloneActivity implements
     }
 
     /**
-     * Rebuilds the calendar markers from dateDataa using the current tab filter. It throws if no
-     * child matched on the first fetch, because dateDataa is then null.
+     * Rebuilds the calendar markers from dateDataa using the current tab filter. If no child
+     * matched on the first fetch, dateDataa is null and no markers are added.
      */
     private void addDatesToCalendar() {
         calendarView.removeAllEvents();
 
-        for (int i=0; i<dateDataa.size(); i++) {
+        for (int i=0; dateDataa != null && i<dateDataa.size(); i++) {
             Date date = Utilities.getEventDateFromString(dateDataa.get(i).assignDate);
             Long longDate = date.getTime();
             if(showTab.equals("0")) {
@@ -377,8 +382,8 @@ public class SchoolWorkActivity extends StandaloneActivity implements
         }
 
 
-        // Resets the day list to today, not to selectedDate.
-        updateEventsOnDate(new Date());
+        // Refreshes the day list for selectedDate.
+        updateEventsOnDate(selectedDate);
     }
 
     private void updateEventsOnDate(Date date) {
