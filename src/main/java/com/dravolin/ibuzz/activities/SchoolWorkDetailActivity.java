@@ -57,9 +57,12 @@ public class SchoolWorkDetailActivity extends StandaloneActivity {
             }
         });
 
-        // Without isFromFeeds, the adapter is never set here and the list stays empty.
+        // Without isFromFeeds, the adapter is set from the static schoolWorkdata.
         if (isFromFeeds) {
             fetchSchoolWorkFromFeeds();
+        } else if (schoolWorkdata != null) {
+            setAdapter();
+            tvTitle.setText(schoolWorkdata.courseName);
         }
 
 
@@ -83,7 +86,7 @@ public class SchoolWorkDetailActivity extends StandaloneActivity {
             public void onResponse(BaseModel response, String errorMessage) {
                 AssignmentsFromFeedModel dataFromFeed = (AssignmentsFromFeedModel) response;
                 if (dataFromFeed != null) {
-                    // If the model exists but carries no data, the progress stays visible and no
+                    // If the model exists but carries no data, the progress is hidden and a
                     // message is shown.
                     if (dataFromFeed.getData() != null) {
 
@@ -94,6 +97,9 @@ public class SchoolWorkDetailActivity extends StandaloneActivity {
                         setAdapter();
                         tvTitle.setText(schoolWorkdata.courseName);
                         showPd(false);
+                    } else {
+                        showPd(false);
+                        Toast.makeText(SchoolWorkDetailActivity.this, "No Data Found", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     showPd(false);
