@@ -127,7 +127,13 @@ public class AllRequestAdapter extends BaseAdapter {
                     viewHolder.editBtn.setVisibility(View.VISIBLE);
 
                 }
-                else viewHolder.checkoutBtn.setVisibility(View.GONE);
+                else {
+                    viewHolder.intime.setText("-");
+                    viewHolder.outtime.setText("-");
+                    viewHolder.card_number.setText("-");
+                    viewHolder.checkoutBtn.setVisibility(View.GONE);
+                    viewHolder.editBtn.setVisibility(View.GONE);
+                }
 
 
 
@@ -136,25 +142,37 @@ public class AllRequestAdapter extends BaseAdapter {
                 if((dateadd.equals(visitor.date))) {
                     viewHolder.intime.setText(visitor.in_time);
                     viewHolder.outtime.setText("-");
-                    // Shows the card number returned by the most recent check-in for every row in
-                    // state 1, not a value stored per visitor.
-                    viewHolder.card_number.setText(response_card_number);
+                    // Shows the card number stored with this visitor's request.
+                    viewHolder.card_number.setText(visitor.card);
                     viewHolder.checkoutBtn.setText("Check Out");
                     viewHolder.checkoutBtn.setVisibility(View.VISIBLE);
                     viewHolder.editBtn.setVisibility(View.VISIBLE);
 
 
                 }
-                else  viewHolder.checkoutBtn.setVisibility(View.GONE);
+                else {
+                    viewHolder.intime.setText(visitor.in_time);
+                    viewHolder.outtime.setText("-");
+                    viewHolder.card_number.setText("-");
+                    viewHolder.checkoutBtn.setVisibility(View.GONE);
+                    viewHolder.editBtn.setVisibility(View.GONE);
+                }
                 break;
             case 2:
                 if((dateadd.equals(visitor.date))) {
                     viewHolder.intime.setText(visitor.in_time);
                     viewHolder.outtime.setText(visitor.out_time);
+                    viewHolder.card_number.setText("-");
                     viewHolder.checkoutBtn.setVisibility(View.GONE);
                     viewHolder.editBtn.setVisibility(View.GONE);
                 }
-                else  viewHolder.checkoutBtn.setVisibility(View.GONE);
+                else {
+                    viewHolder.intime.setText(visitor.in_time);
+                    viewHolder.outtime.setText(visitor.out_time);
+                    viewHolder.card_number.setText("-");
+                    viewHolder.checkoutBtn.setVisibility(View.GONE);
+                    viewHolder.editBtn.setVisibility(View.GONE);
+                }
                 break;
         }
 
@@ -272,7 +290,6 @@ viewHolder.editBtn.setOnClickListener(new View.OnClickListener() {
 
                                        fragment.fetchAllRequests();
                                    txt_input_card_numbers="";
-// Stored before notifyDataSetChanged so that rebound rows show the new card number.
 response_card_number = response.getResponse().getMessage();
                                        Toast.makeText(context,"Check In Successfully",Toast.LENGTH_SHORT).show();
 notifyDataSetChanged();
