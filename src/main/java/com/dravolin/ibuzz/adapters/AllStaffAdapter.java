@@ -55,23 +55,22 @@ public class AllStaffAdapter extends BaseAdapter implements Filterable{
                 if(constraint.toString().isEmpty()){
                     // An empty query restores visitors1 as the full list. If visitors1 was never
                     // filled, clearing the search leaves the list empty.
-                    visitors = visitors1;
+                    FilteredArrList = visitors1;
                 }else {
-                    // Filtering runs over the current visitors list, not visitors1, so each
-                    // narrower query searches only the previous result.
-                    for (int i = 0; i < visitors.size(); i++) {
-                        String data = visitors.get(i).name;
+                    // Filtering runs over the full visitors1 list, so every query searches all
+                    // members.
+                    for (int i = 0; i < visitors1.size(); i++) {
+                        String data = visitors1.get(i).name;
                         if (data.toLowerCase().startsWith(constraint.toString())) {
-                            FilteredArrList.add(visitors.get(i));
+                            FilteredArrList.add(visitors1.get(i));
                         }
                     }
-                    visitors = FilteredArrList;
                 }
 
 
                 // set the Filtered result to return
-                results.count = visitors.size();
-                results.values = visitors;
+                results.count = FilteredArrList.size();
+                results.values = FilteredArrList;
                 Log.e("VALUES", results.values.toString());
                 return results;
             }
@@ -116,9 +115,10 @@ public class AllStaffAdapter extends BaseAdapter implements Filterable{
         // the filter publishes.
         holder.name.setText(visitors.get(position).name);
         if(visitors.get(position).isSelected){
-            // visitors2 grows every time a selected row is drawn, so scrolling or a redraw adds
-            // the same member again.
-            visitors2.add(visitors.get(position));
+            // visitors2 gains a selected member the first time its row is drawn.
+            if (!visitors2.contains(visitors.get(position))) {
+                visitors2.add(visitors.get(position));
+            }
             holder.checkBox.setImageDrawable(context.getResources().getDrawable(R.drawable.checked_img));
         }
         else {
