@@ -248,9 +248,9 @@ public class CheckedInUserListAdapter extends BaseAdapter implements Filterable 
                         }
                     });
         } catch (IllegalStateException e) {
-            fragment.showProgress(false);
+            mProgressDialog.dismiss();
         } catch (Exception e) {
-            fragment.showProgress(false);
+            mProgressDialog.dismiss();
         }
     }
 
