@@ -65,8 +65,8 @@ public class ChildListAdapter extends BaseAdapter{
 		context.getResources();
 		View vi = view;
 		final ViewHolder holder;
-		// A recycled row keeps its tag holder and its old texts; rows are filled only when first
-		// inflated, so a reused view shows the data of the position it was created for.
+		// A recycled row keeps its tag holder; every row is filled again below for the position
+		// it now shows.
 		if (view != null) {
 			holder = (ViewHolder) vi.getTag();
 		} else {
@@ -81,6 +81,7 @@ public class ChildListAdapter extends BaseAdapter{
 			holder.todaysStatus = (TextView) vi.findViewById(R.id.today_status_thumb);
 			holder.todaysStatusText = (TextView) vi.findViewById(R.id.today_status);
 			vi.setTag(holder);
+		}
 
 			// getUser() must not return null here, since its names and avatar are read next.
 			final User user = dataSource.get(position).getUser();
@@ -109,13 +110,13 @@ public class ChildListAdapter extends BaseAdapter{
 						.placeholder(R.drawable.default_avatar)
 						.into(holder.childImage);
 			} else {
+				Picasso.get().cancelRequest(holder.childImage);
 				holder.childImage.setImageResource(R.drawable.default_avatar);
 			}
 			holder.todaysStatus.setText(dataSource.get(position).todayStatus);
 			// The thumb colour comes from todaysStatusThumb, while the text comes from
 			// todayStatus.
 			holder.todaysStatus.setBackgroundColor(Utilities.getColorFromAttStatus(dataSource.get(position).todaysStatusThumb));
-		}
 		return vi;
 	}
 
