@@ -54,8 +54,7 @@ public class EscortChildAdapter extends BaseAdapter {
 		View vi = view;
 		final ViewHolder holder;
 
-		// Recycled views are returned as they are, so name and photo are set only when the row is
-		// first inflated.
+		// Recycled views keep their holder; name and photo are set for every position.
 		if (view != null) {
 			holder = (ViewHolder) vi.getTag();
 
@@ -64,14 +63,16 @@ public class EscortChildAdapter extends BaseAdapter {
 			vi = inflater.inflate(R.layout.class_list_item, null);
 			holder.name = (TextView)vi.findViewById(com.dravolin.ibuzz.divineTouch.R.id.class_name);
 			holder.profile_pic = (RoundedImageView) vi.findViewById(com.dravolin.ibuzz.divineTouch.R.id.avatar);
-			EscortChild child = this.children.get(position);
-			holder.name.setText(child.name);
-			// profile_image must be non-null; an empty value skips loading and leaves the layout's
-			// own image, with no default avatar set.
-			if(!(child.profile_image.equalsIgnoreCase("") || child.profile_image.isEmpty())){
-				Picasso.get().load(child.profile_image).placeholder(R.drawable.default_avatar).into(holder.profile_pic);
-			}
 			vi.setTag(holder);
+		}
+		EscortChild child = this.children.get(position);
+		holder.name.setText(child.name);
+		// profile_image must be non-null; an empty value skips loading and shows the default avatar.
+		if(!(child.profile_image.equalsIgnoreCase("") || child.profile_image.isEmpty())){
+			Picasso.get().load(child.profile_image).placeholder(R.drawable.default_avatar).into(holder.profile_pic);
+		} else {
+			Picasso.get().cancelRequest(holder.profile_pic);
+			holder.profile_pic.setImageResource(R.drawable.default_avatar);
 		}
 		return vi;
 	}
