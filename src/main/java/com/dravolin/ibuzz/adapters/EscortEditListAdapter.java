@@ -268,9 +268,8 @@ public class EscortEditListAdapter extends BaseAdapter{
             }
 
             // For father/mother entries, the Relationship row (4) cannot be edited. Any other
-            // userType can edit every row. This line dereferences person with no null check,
-            // although the block above does check it.
-            if(!person.userType.equals("father") && !person.userType.equals("mother")){
+            // userType, or a null person, can edit every row.
+            if(person == null || (!person.userType.equals("father") && !person.userType.equals("mother"))){
                 holder.textfield.setFocusable(true);
             }else{
                 if(position == 4){
@@ -386,9 +385,11 @@ public class EscortEditListAdapter extends BaseAdapter{
 
                         @Override
                         public void onError(Throwable e) {
-                            // An error stops the chain, leaves editCount at the failed index and
-                            // leaves the loader open.
+                            // An error stops the chain, resets editCount to 0 and closes the
+                            // loader.
                             Log.e("hello","Attendance Events Fetch Error: " + e.getMessage(),e);
+                            editCount = 0;
+                            activity.pDialog.cancel();
                             try{
                                 Alert.show(activity,"error",e.getMessage());
                             }catch (Exception q){}
@@ -451,8 +452,8 @@ public class EscortEditListAdapter extends BaseAdapter{
     }
 
     /**
-     * Sends one request. The loader and screen close in onNext, so an error leaves the loader
-     * open.
+     * Sends one request. The loader and screen close in onNext; an error closes only the
+     * loader.
      */
     public void saveDataSingle(){
 
@@ -479,6 +480,7 @@ public class EscortEditListAdapter extends BaseAdapter{
                         @Override
                         public void onError(Throwable e) {
                             Log.e("hello","Attendance Events Fetch Error: " + e.getMessage(),e);
+                            activity.pDialog.cancel();
                             try{
                                 Alert.show(activity,"error",e.getMessage());
                             }catch (Exception q){}
