@@ -138,14 +138,15 @@ public class FeeListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean b, View view, ViewGroup viewGroup) {
 
-        if (view == null) {
+        int layoutId = (isSchedule && groupPosition == 4) ? R.layout.download_receipt_item
+                : (isFeeSchedule && groupPosition == 5) ? R.layout.paynow_item : R.layout.fee_list_header;
+        if (view == null || !Integer.valueOf(layoutId).equals(view.getTag())) {
 
             LayoutInflater layoutInflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            // The view is chosen by layout only when inflated. A recycled view is reused for any
-            // position, and getGroupTypeCount is not overridden, so these special rows rely on the
-            // recycler handing back a matching view.
+            // The view is chosen by layout when inflated and tagged with that layout. A recycled
+            // view whose tag does not match the layout for this position is inflated again.
             if(isSchedule && groupPosition == 4){
                 view = layoutInflater.inflate(R.layout.download_receipt_item, null);
             }else if(isFeeSchedule && groupPosition == 5){
@@ -153,6 +154,7 @@ public class FeeListAdapter extends BaseExpandableListAdapter {
             } else{
                 view = layoutInflater.inflate(R.layout.fee_list_header, null);
             }
+            view.setTag(layoutId);
 
         }if(isSchedule && groupPosition == 4){
 
