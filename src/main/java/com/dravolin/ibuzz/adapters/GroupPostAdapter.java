@@ -319,7 +319,7 @@ public class GroupPostAdapter extends BaseAdapter implements AdapterUpdater {
   private String getMonth(String inputDate) {
     //assignment month is greater than current date
 
-    SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd,yyyy");
+    SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
     String formattedDate = dateFormat.format(new Date());
     Date currentDate = parseDate(formattedDate);
     // An empty or unparseable input becomes the epoch, which is never after today, so it yields
@@ -338,7 +338,7 @@ public class GroupPostAdapter extends BaseAdapter implements AdapterUpdater {
   }
 
   private Date parseDate (String date) {
-    SimpleDateFormat inputFormat = new SimpleDateFormat("MMM dd,yyyy");
+    SimpleDateFormat inputFormat = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
     try {
       return inputFormat.parse(date);
     } catch (ParseException e) {
