@@ -87,7 +87,7 @@ public class NewGroupPostAdapter extends RecyclerView.Adapter<NewGroupPostAdapte
             @Override
             public void onClick(View v) {
 
-                if (context instanceof FragmentGroupInterface) {
+                if (context instanceof GrouppostLocationInterface) {
                     mLocationinterface = (GrouppostLocationInterface) context;
                     if (mLocationinterface != null) {
                         mLocationinterface.onLocationCallBack(groupPostModels.get(position).getLat(),
