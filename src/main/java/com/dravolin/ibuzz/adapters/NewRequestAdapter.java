@@ -234,12 +234,12 @@ public class NewRequestAdapter extends BaseAdapter implements DatePickerDialog.O
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
         Date date = new Date();
         String currentTime = timeFormat.format(date);
-        params.put("aadhar_card_number", request.id);
-        params.put("mobile_number", request.id);
-        params.put("contact_person", request.id);
-        params.put("date", request.id);
-        params.put("venue", request.id);
-        params.put("time", currentTime);
+        params.put("aadhar_card_number", request.aadhar_card_number);
+        params.put("mobile_number", request.mobile_number);
+        params.put("contact_person", getSelectedTeacherIds());
+        params.put("date", selectedDate);
+        params.put("venue", request.venue);
+        params.put("time", selectedTime);
         return params;
     }
 }
