@@ -100,6 +100,16 @@ public class PickCardEditListAdapter extends BaseAdapter {
         return 0;
     }
     
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+    
+    @Override
+    public int getItemViewType(int i) {
+        return i == 0 ? 0 : 1;
+    }
+    
     public static class ViewHolder {
         /**
          * Field index of the row this holder is bound to. The text watcher reads it to decide
@@ -119,9 +129,8 @@ public class PickCardEditListAdapter extends BaseAdapter {
         
         ViewHolder holder = null;
         View itemView = convertView;
-        // Row 0 and the other rows inflate different layouts, yet the adapter reports a single
-        // view type. A recycled view can therefore reach a position whose holder lacks image or
-        // titleView.
+        // Row 0 and the other rows inflate different layouts, so the adapter reports two view
+        // types. A recycled view therefore always has the holder fields its position needs.
         if (convertView == null) {
             holder = new ViewHolder();
             if(i == 0){
@@ -354,6 +363,8 @@ public class PickCardEditListAdapter extends BaseAdapter {
                 @Override
                 public void onError(Throwable e) {
                     Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
+                    editCount = 0;
+                    activity.pDialog.cancel();
                     try {
                         Alert.show(activity, "error", e.getMessage());
                     } catch (Exception e1) {
@@ -430,6 +441,7 @@ public class PickCardEditListAdapter extends BaseAdapter {
                         @Override
                         public void onError(Throwable e) {
                             Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
+                            activity.pDialog.cancel();
                             try {
                                 Alert.show(activity, "error", e.getMessage());
                             } catch (Exception e1) {
