@@ -93,10 +93,10 @@ public class RainbowAdapter extends RecyclerView.Adapter<RainbowAdapter.MyViewHo
                         // A null response does nothing; error is not shown.
                         if(s != null){
                             RainbowResponseModel response = (RainbowResponseModel) s;
+                            vehicleNo = studentLeaveListModels.get(position).getVehicleNumber();
                             if(response.getRoot().getVehicleData() != null){
                                 // Only the last entry's number is kept. When there is no vehicle
-                                // data, vehicleNo keeps whatever value the previous call left,
-                                // possibly null.
+                                // data, vehicleNo stays the tapped row's vehicle number.
                                 for(int i = 0 ; i < response.getRoot().getVehicleData().size() ; i++){
                                     vehicleNo = response.getRoot().getVehicleData().get(i).getVehicleNo();
                                 }
