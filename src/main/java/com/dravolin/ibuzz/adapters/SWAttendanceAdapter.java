@@ -56,8 +56,8 @@ public class SWAttendanceAdapter extends BaseAdapter implements MaterialSpinner.
     public View getView(int position, View view, ViewGroup parent) {
         context.getResources();
         ViewHolder holder;
-        // Rows are filled only when first inflated; a recycled view keeps its earlier teacher,
-        // subject and spinner tag, and only the total is refreshed.
+        // Child views are looked up only when first inflated; a recycled view is rebound to the
+        // item at its new position.
         if(view == null) {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.subwise_att_item, null);
@@ -99,8 +99,19 @@ public class SWAttendanceAdapter extends BaseAdapter implements MaterialSpinner.
             view.setTag(holder);
         } else {
             holder =(ViewHolder) view.getTag();
-            // Only the total is rebound on reuse, so it reflects the selection stored on the item
-            // at this position.
+            // The reused row is rebound to the item at this position, including its stored selection.
+            holder.monthsSpinner.setTag(position);
+            if (dataSourceArray.get(position).status==0) {
+                holder.monthsSpinner.setVisibility(View.GONE);
+                holder.monthsText.setVisibility(View.VISIBLE);
+            } else {
+                holder.monthsSpinner.setVisibility(View.VISIBLE);
+                holder.monthsText.setVisibility(View.GONE);
+                holder.monthsSpinner.setSelectedIndex(dataSourceArray.get(position).selectedIndex);
+            }
+            holder.identityView.setAbbrText(dataSourceArray.get(position).subject);
+            holder.teacherName.setText("Teacher - "+dataSourceArray.get(position).teacher);
+            holder.Subject.setText(dataSourceArray.get(position).subject);
             holder.totalAttendance.setText("Total Attendance : "+((SWMonthsData) dataSourceArray.get(position).getMonths().get(dataSourceArray.get(position).selectedIndex)).monthData);
         }
         return view;
