@@ -54,7 +54,7 @@ public class SchoolWorkAttachmentListAdapter extends RecyclerView.Adapter<School
         // Takes the text after the last "/" as the label, e.g. ".../files/sheet.pdf" shows
         // "sheet.pdf"; a URL with no "/" is shown whole.
         tvName = childIdList.get(position).getAttachmentUrl();
-        data = tvName.substring(tvName.lastIndexOf("/") + 1);
+        data = tvName != null ? tvName.substring(tvName.lastIndexOf("/") + 1) : null;
         holder.tvtext.setText(data);
 
 
