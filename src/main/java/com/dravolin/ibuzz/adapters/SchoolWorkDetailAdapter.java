@@ -49,10 +49,11 @@ public class SchoolWorkDetailAdapter extends BaseAdapter {
 
         context.getResources();
         final ViewHolder holder;
-        // Each position inflates its own layout only when no view is given; a recycled view is
-        // returned without being rebound.
-        if(view == null) {
+        // Each position inflates its own layout when no view is given or the given view was built
+        // for another position; a view built for this position is returned without being rebound.
+        if(view == null || ((ViewHolder) view.getTag()).position != position) {
             holder = new ViewHolder();
+            holder.position = position;
 
             if (position==0){
                 view = inflater.inflate(R.layout.schoolwork_addview_item, null);
@@ -144,5 +145,6 @@ public class SchoolWorkDetailAdapter extends BaseAdapter {
         TextView title, subtitle,dueDate,name,assignedDate,leave;
         GroupIdentityView identityView;
         RecyclerView rvData;
+        int position;
     }
 }
