@@ -39,8 +39,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * List adapter for checked-in visitors with a per-row checkout button and a name-prefix filter.
- * The list shown is always visitors; the filter result goes to arrayListNames, which getView does
- * not read.
+ * The filter narrows visitors from the full list kept in allVisitors; the matching names also go
+ * to arrayListNames.
  */
 public class SelfCheckInAdapter extends BaseAdapter implements Filterable {
     public ArrayList<CheckedInUsers> visitors;
@@ -49,6 +49,7 @@ public class SelfCheckInAdapter extends BaseAdapter implements Filterable {
     LayoutInflater inflater;
     ProgressDialog mProgressDialog;
     private List<String> arrayListNames;
+    private ArrayList<CheckedInUsers> allVisitors;
     private ViewPager viewPager;
     CheckoutFragment fragment;
 
@@ -60,9 +61,13 @@ public class SelfCheckInAdapter extends BaseAdapter implements Filterable {
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
 
-                // Runs on the UI thread after performFiltering; values is always the List<String>
-                // built there, so the unchecked cast holds.
-                arrayListNames = (List<String>) results.values;
+                // Runs on the UI thread after performFiltering; values is always the
+                // ArrayList<CheckedInUsers> built there, so the unchecked cast holds.
+                visitors = (ArrayList<CheckedInUsers>) results.values;
+                arrayListNames = new ArrayList<String>();
+                for (CheckedInUsers visitor : visitors) {
+                    arrayListNames.add(visitor.name);
+                }
                 notifyDataSetChanged();
             }
 
@@ -72,22 +77,24 @@ public class SelfCheckInAdapter extends BaseAdapter implements Filterable {
                 FilterResults results = new FilterResults();
                 // Names are kept in list order and may repeat if two visitors share a name.
                 List<String> FilteredArrayNames = new ArrayList<String>();
+                ArrayList<CheckedInUsers> filteredVisitors = new ArrayList<CheckedInUsers>();
 
                 // keep visitor names that start with the typed text, ignoring case
                 constraint = constraint.toString().toLowerCase();
-                // Runs on a worker thread while reading visitors, which updateAdapter can replace
-                // on the UI thread.
-                for (int i = 0; i < visitors.size(); i++) {
-                    String dataNames = visitors.get(i).name;
+                // Runs on a worker thread while reading allVisitors, which updateAdapter can
+                // replace on the UI thread.
+                for (int i = 0; i < allVisitors.size(); i++) {
+                    String dataNames = allVisitors.get(i).name;
                     // A visitor with a null name throws here. An empty constraint matches every
                     // name, because every string starts with "".
                     if (dataNames.toLowerCase().startsWith(constraint.toString())) {
                         FilteredArrayNames.add(dataNames);
+                        filteredVisitors.add(allVisitors.get(i));
                     }
                 }
-                results.count = FilteredArrayNames.size();
-                results.values = FilteredArrayNames;
-                Log.e("VALUES", results.values.toString());
+                results.count = filteredVisitors.size();
+                results.values = filteredVisitors;
+                Log.e("VALUES", FilteredArrayNames.toString());
                 return results;
             }
         };
@@ -103,6 +110,7 @@ public class SelfCheckInAdapter extends BaseAdapter implements Filterable {
 
     public SelfCheckInAdapter(ArrayList<CheckedInUsers> visitors, Context context, GenericCallbackInterface mGenericInterface, ViewPager viewPager) {
         this.visitors = visitors;
+        this.allVisitors = visitors;
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.mGenericInterface = mGenericInterface;
@@ -190,6 +198,7 @@ public class SelfCheckInAdapter extends BaseAdapter implements Filterable {
      */
     public void updateAdapter(ArrayList<CheckedInUsers> responses) {
         visitors = responses;
+        allVisitors = responses;
         notifyDataSetChanged();
     }
 
