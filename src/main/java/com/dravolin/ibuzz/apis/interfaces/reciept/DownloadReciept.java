@@ -14,5 +14,5 @@ import retrofit2.http.Streaming;
 public interface DownloadReciept {
     @Streaming
     @GET("{user_id}")
-    Call<ResponseBody> downloadFile(@Path("user_id") String filename);
+    Call<ResponseBody> downloadFile(@Path(value = "user_id", encoded = true) String filename);
 }
