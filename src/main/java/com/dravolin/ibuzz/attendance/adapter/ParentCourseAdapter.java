@@ -46,8 +46,8 @@ public class ParentCourseAdapter extends RecyclerView.Adapter<ParentCourseAdapte
     public void onBindViewHolder(@NonNull ParentCourseAdapter.SiblingsViewHolder holder, final int position) {
         // The same position indexes both the map key and the inner list, so row n reads the nth
         // element of entry n; the inner list must have more than n elements.
-        final String user_id = childIdList.get(position).get(position).getUser_id();
-        holder.className.setText(childIdList.get(position).get(position).getName());
+        final String user_id = childIdList.get(String.valueOf(position)).get(position).getUser_id();
+        holder.className.setText(childIdList.get(String.valueOf(position)).get(position).getName());
 
         // Name, avatar and click handling come from the local sync store; when no user is found
         // the row keeps only the class name and is not clickable.
@@ -69,7 +69,7 @@ public class ParentCourseAdapter extends RecyclerView.Adapter<ParentCourseAdapte
                 public void onClick(View view) {
                     // The name is read from the view at click time, so it reflects the text shown
                     // then.
-                    callback.onClick(position, user, holder.name.getText().toString(), childIdList.get(position).get(position).getUser_id());
+                    callback.onClick(position, user, holder.name.getText().toString(), childIdList.get(String.valueOf(position)).get(position).getUser_id());
                 }
             });
         }
