@@ -318,7 +318,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
     private void getfirstLastdate() {
         firstDay = calView.getFirstDayOfCurrentMonth();
         weekno = calView.getWeekNumberForCurrentMonth();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         firstDate = simpleDateFormat.format(firstDay);
         Log.e("weekno", weekno + "");
         Calendar lastDay = Calendar.getInstance();
@@ -521,7 +521,7 @@ public class AttendanceActivity extends BaseActivity implements CompactCalendarV
         Date currTime = Calendar.getInstance().getTime();
         System.out.println("Current time => " + currTime);
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         currentDate = simpleDateFormat.format(currTime);
     }
 
