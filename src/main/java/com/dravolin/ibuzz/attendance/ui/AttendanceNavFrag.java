@@ -37,11 +37,14 @@ import com.dravolin.ibuzz.trackingModule.MixPanelEvents;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Observable;
 import rx.Observer;
@@ -100,9 +103,9 @@ public class AttendanceNavFrag extends NavigationFragment {
     private void fetchAttendanceData() {
         showPd(true);
         AttendanceWebConnectionHandler mAttendanceWebConnectionHandler = new AttendanceWebConnectionHandler();
-        // The date range is fixed in the request. Attendance outside these dates is never
-        // requested from this screen.
-        mAttendanceWebConnectionHandler.hitAttendanceApi(context, "2019-02-01", "2022-02-28", new VolleyResponseInterface() {
+        // The date range runs from a fixed start date to today. Attendance before the start date
+        // is never requested from this screen.
+        mAttendanceWebConnectionHandler.hitAttendanceApi(context, "2019-02-01", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), new VolleyResponseInterface() {
             @Override
             public void onResponse(BaseModel baseModel, String response) {
                 showPd(false);
