@@ -113,10 +113,9 @@ public class PeriodWiseActivity extends BaseActivity implements CompactCalendarV
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume fetches actualDate from the intent, not the day last reached with the
-        // arrows, so coming back to the screen reloads the first day while the header can still
-        // show the day the user moved to.
-        fetchPeriodWiseData(actualDate);
+        // Every resume fetches the day last reached with the arrows, or actualDate from the
+        // intent if the arrows have not been used, so the list matches the header.
+        fetchPeriodWiseData(dt1 != null ? dt1 : actualDate);
     }
 
     private void setCalender() {
