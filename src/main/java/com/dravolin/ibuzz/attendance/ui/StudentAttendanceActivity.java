@@ -114,8 +114,6 @@ public class StudentAttendanceActivity extends BaseActivity implements CompactCa
         // Views are needed before getfirstLastdate, which reads the month range from calView. That
         // range has to exist before fetchAttendanceData sends it.
         initViews();
-        getfirstLastdate();
-        fetchAttendanceData();
         setUserData();
         // Swipe scrolling is turned off, so the month only changes through the arrows, which go
         // through scrollLeft and scrollRight and then onMonthScroll.
@@ -145,6 +143,8 @@ public class StudentAttendanceActivity extends BaseActivity implements CompactCa
         }catch (Exception e){
 
         }
+        getfirstLastdate();
+        fetchAttendanceData();
 
 
         leftArrow.setOnClickListener(new View.OnClickListener() {
@@ -172,7 +172,7 @@ public class StudentAttendanceActivity extends BaseActivity implements CompactCa
     private void getfirstLastdate() {
         firstDay = calView.getFirstDayOfCurrentMonth();
         weekno = calView.getWeekNumberForCurrentMonth();
-        SimpleDateFormat sdfs = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdfs = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         firstDate = sdfs.format(firstDay);
         Log.e("weekno",""+weekno);
 
@@ -181,7 +181,7 @@ public class StudentAttendanceActivity extends BaseActivity implements CompactCa
         calendar.set(Calendar.DAY_OF_MONTH,
                 calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         Date lastDay = calendar.getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         lastDate = sdf.format(lastDay);
 
     }
@@ -304,7 +304,7 @@ public class StudentAttendanceActivity extends BaseActivity implements CompactCa
         Calendar c = Calendar.getInstance();
         Date date = c.getTime();
         System.out.println("Current time => " + date);
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         currentDate = df.format(date);
         Log.e("currentDate",currentDate);
     }
