@@ -147,7 +147,7 @@ public class StudentAttendanceFragmentNew extends NavigationFragment implements 
     private void getfirstLastdate() {
         firstDay = calView.getFirstDayOfCurrentMonth();
         weekno = calView.getWeekNumberForCurrentMonth();
-        firstDate = new SimpleDateFormat("yyyy-MM-dd").format(firstDay);
+        firstDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(firstDay);
         Log.e("weekno", ""+ weekno);
 
         Calendar calendar = Calendar.getInstance();
@@ -157,7 +157,7 @@ public class StudentAttendanceFragmentNew extends NavigationFragment implements 
         calendar.set(Calendar.DAY_OF_MONTH,
                 calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         Date lastDay = calendar.getTime();
-        lastDate = new SimpleDateFormat("yyyy-MM-dd").format(lastDay);
+        lastDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(lastDay);
 
 
     }
@@ -285,7 +285,7 @@ String[] dateEle;
         currDate = Calendar.getInstance().getTime();
         System.out.println("Current time => " + currDate);
 
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         currentDate = df.format(currDate);
         Log.e("currentDate", currentDate);
     }
