@@ -25,6 +25,7 @@ import com.dravolin.ibuzz.trackingModule.MixPanelEvents;
 import java.util.ArrayList;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ public class StudentCourseListFragment extends NavigationFragment {
     private ArrayList<CourseListModel> childIdList = new ArrayList<>();
     private String studentId;
     private RelativeLayout rlToolbar;
+    private Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,6 +58,9 @@ public class StudentCourseListFragment extends NavigationFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         childIdList.clear();
         fetchCourseViseStudent();
     }
@@ -111,7 +116,7 @@ public class StudentCourseListFragment extends NavigationFragment {
             // blocks and dismisses the dialog.
             Log.d("studentid", studentId);
             Log.d("schoolid", getActiveUser().getSchoolId());
-            ServiceGenerator.createCourseAttendanceService(PeriodWiseInterface.class, UserSession.getInstance().getToken())
+            subscription = ServiceGenerator.createCourseAttendanceService(PeriodWiseInterface.class, UserSession.getInstance().getToken())
                     .getCourseListData(studentId, getActiveUser().getSchoolId())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
