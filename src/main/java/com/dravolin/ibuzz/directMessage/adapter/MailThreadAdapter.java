@@ -52,10 +52,10 @@ public class MailThreadAdapter extends RecyclerView.Adapter<MailThreadAdapter.My
         MyViewHolder.tvTime.setText("On " + getMonth(msgDetails.get(position).getSendTime()) + " " + msgDetails.get(position).getSenderUsername() + " wrote:");
         String usedString;
         usedString = getBodyHTML(msgDetails.get(position).getBody(), msgDetails.get(position).hasAttachments(), msgDetails.get(position).getMedia());
-        // Jsoup text() removes every tag, so the WebView is given plain text and the font,
-        // direction and attachment markup never reach it.
+        // The parsed document is serialised back to HTML, so the font, direction and
+        // attachment markup reach the WebView and escaped text stays escaped.
         org.jsoup.nodes.Document docHtml = Jsoup.parse(usedString);
-        String stringhtml = docHtml.text();
+        String stringhtml = docHtml.outerHtml();
         MyViewHolder.tvMailBody.setBackgroundColor(Color.TRANSPARENT);
         MyViewHolder.tvMailBody.loadData(stringhtml, "text/html", null);
         MyViewHolder.tvMailBody.loadDataWithBaseURL("file:///android_asset/www/", stringhtml, "text/html", "UTF-8", null);
@@ -68,8 +68,8 @@ public class MailThreadAdapter extends RecyclerView.Adapter<MailThreadAdapter.My
      */
     private static String getMonth(String sendTime) {
         SimpleDateFormat dmy = new SimpleDateFormat("dd MMM yyyy h:mm a", Locale.ENGLISH);
-        // The input pattern uses hh (1-12), which lenient parsing still accepts for hour 14.
-        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // The input pattern uses HH (0-23).
+        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String month_date = null;
         Date parsedDate=null;
         try {
