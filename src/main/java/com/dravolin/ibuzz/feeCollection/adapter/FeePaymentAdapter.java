@@ -151,6 +151,7 @@ public class FeePaymentAdapter extends RecyclerView.Adapter<FeePaymentAdapter.My
                         // Payment modes flagged with show == 1 need a reference number
                         if (model.getShow() == 1) {
                             Log.d("insideclickk", "");
+                            boolean wasEditable = refreshLayoutModel.isEdtable();
                             editablee = true;
                             refreshLayoutModel.setEdtable(true);
                             viewHolder.tvRefNo.setFocusable(true);
@@ -158,9 +159,11 @@ public class FeePaymentAdapter extends RecyclerView.Adapter<FeePaymentAdapter.My
                             viewHolder.tvRefNo.setClickable(true);
                             // The payload makes the rebind a partial update, but onBindViewHolder
                             // ignores payloads and rebinds the whole row. That resets the spinner
-                            // adapter, fires the selection listener again, and can request another
-                            // update.
-                            notifyItemChanged(viewHolder.getAdapterPosition(), refreshLayoutModel);
+                            // adapter and fires the selection listener again, so the update is only
+                            // requested when the editable flag first turns on.
+                            if (!wasEditable) {
+                                notifyItemChanged(viewHolder.getAdapterPosition(), refreshLayoutModel);
+                            }
                         }
                     }
                 }
