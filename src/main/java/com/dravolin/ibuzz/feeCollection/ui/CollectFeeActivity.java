@@ -510,6 +510,7 @@ public class CollectFeeActivity extends StandaloneActivity implements View.OnCli
     public void click(ScheduleModel scheduleModel) {
         if (paidSchedules != null && paidSchedules.size() != 0) {
 
+            boolean paid = false;
             for (PaidScheduleModel paidSchedulesModel : paidSchedules) {
                 if (paidSchedulesModel.getName().equalsIgnoreCase(scheduleModel.getName())) {
 
@@ -518,14 +519,16 @@ public class CollectFeeActivity extends StandaloneActivity implements View.OnCli
                     receiptIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     IBuzzApplication.context.startActivity(receiptIntent);
                     finish();
-
-                } else {
-                    dueDate=scheduleModel.getDueDate();
-                    tvCollect.setVisibility(View.VISIBLE);
-                    CustomFee.setVisibility(View.VISIBLE);
-                    spFine.setText(arName.get(0).toString());
-                    hitDuesApi(scheduleModel.getDueDate());
+                    paid = true;
+                    break;
                 }
+            }
+            if (!paid) {
+                dueDate=scheduleModel.getDueDate();
+                tvCollect.setVisibility(View.VISIBLE);
+                CustomFee.setVisibility(View.VISIBLE);
+                spFine.setText(arName.get(0).toString());
+                hitDuesApi(scheduleModel.getDueDate());
             }
 
         } else {
