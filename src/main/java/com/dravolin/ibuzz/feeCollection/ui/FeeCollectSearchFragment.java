@@ -205,8 +205,8 @@ public class FeeCollectSearchFragment extends NavigationFragment implements View
             Log.d("studentName", studentName);
 
             Log.d("AdmissionNo", AdmissionNo);
-            // Runs into a NullPointerException if years have not loaded, and the empty catch below
-            // then leaves the progress dialog showing.
+            // Runs into a NullPointerException if years have not loaded, and the catch below
+            // then hides the progress dialog.
             Log.d("selectedyearr", spYear.getSelectedItem().toString());
 
             StudentRecordWebService studentRecordWebService = new StudentRecordWebService();
@@ -248,7 +248,7 @@ public class FeeCollectSearchFragment extends NavigationFragment implements View
                         }
                     });
         } catch (Exception ex) {
-
+            showPd(false);
         }
     }
 
