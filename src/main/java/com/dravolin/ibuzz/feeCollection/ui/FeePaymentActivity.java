@@ -115,6 +115,7 @@ public class FeePaymentActivity extends StandaloneActivity implements View.OnCli
         initVariables();
         setToolBar();
         setData();
+        setAdapter();
 
     }
 
@@ -240,8 +241,7 @@ public class FeePaymentActivity extends StandaloneActivity implements View.OnCli
                 addPaymentModel.setBankList(banks);
                 arPaymentModel.addAll(studentInstance.getSportsData());
                 arPaymentModel.add(addPaymentModel);
-                // feeAdapter is only created in setAdapter, which onCreate does not call. Here it
-                // is null unless setAdapter ran first.
+                // feeAdapter is created in setAdapter, which onCreate calls after setData.
                 feeAdapter.notifyDataSetChanged();
                 break;
             case R.id.tvCollect:

@@ -68,6 +68,7 @@ public class CollectFeeActivityTest {
         collect.findViewById(R.id.tvCollect).performClick();
         FeePaymentActivity payment = Robolectric.buildActivity(FeePaymentActivity.class,
                 shadowOf(collect).getNextStartedActivity()).setup().get();
+        payment.findViewById(R.id.tvAddMore).performClick();
         ((Spinner) payment.findViewById(R.id.spPaymentMode)).setSelection(1);
         Session.idle();
         ((EditText) payment.findViewById(R.id.tvRefNo)).setText("004521");
