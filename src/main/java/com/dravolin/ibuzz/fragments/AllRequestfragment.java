@@ -92,11 +92,12 @@ public class AllRequestfragment extends NavigationFragment implements FragmentLi
         List listItems = Arrays.asList (adapter.visitors.get(index).contact_persons_id.split(","));
         Log.i("checkthis", "one  " + listItems );
         for (int j = 0; j < staffMembers.size(); j++) {
-            // Flags are only set here, never cleared, so members picked for one request stay
-            // selected when a later request is opened.
+            // Flags are set or cleared here, so each opened request shows only its own contacts.
             if (listItems.contains(staffMembers.get(j).user_id)) {
                 Log.i("checkthis", "check " + staffMembers.get(j).name);
                 staffMembers.get(j).isSelected = true;
+            } else {
+                staffMembers.get(j).isSelected = false;
             }
         }
         Intent intent = new Intent(getActivity(), NewRequestActivity.class);
