@@ -45,8 +45,8 @@ public class BulletinFragment extends NavigationFragment implements NewGroupAdap
     private EditText searchField;
     private int previousTotal = 0;
     /**
-     * Starts true and is never set false, so the scroll listener never requests page 2; only page
-     * 1 loads.
+     * Starts true and is set false once a page arrives, so the scroll listener can request the
+     * next page.
      */
     private boolean loading = true;
     private int visibleThreshold = 50;
@@ -75,6 +75,10 @@ public class BulletinFragment extends NavigationFragment implements NewGroupAdap
         view = inflater.inflate(R.layout.nav_fragment_bulletin, container, false);
         initViews();
 
+        alGroupsAll.clear();
+        newGroupAdapter = null;
+        currentPage = PAGE_START;
+        loading = true;
         fetchData();
 
         return view;
@@ -176,6 +180,7 @@ public class BulletinFragment extends NavigationFragment implements NewGroupAdap
                                     Log.d("insidenotify", ""+alGroupsAll.size());
                                     newGroupAdapter.notifyDataSetChanged();
                                 }
+                                loading = false;
                             }
                             if(ispd) {
                                 showPd(false);
