@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,9 @@ public class CIANavigationFragment extends NavigationFragment {
      * treats null and empty alike.
      */
     private List<CIAUserData> dataList;
+
+    private Subscription fetchSubscription;
+    private Subscription syncSubscription;
 
 
     public CIANavigationFragment() {
@@ -117,7 +121,7 @@ public class CIANavigationFragment extends NavigationFragment {
 
             // The network call runs on a fresh thread and results come back on the main thread, so
             // the callbacks below may touch views directly.
-            appService.getData()
+            fetchSubscription = appService.getData()
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<CIAApiResponse>() {
@@ -170,7 +174,7 @@ public class CIANavigationFragment extends NavigationFragment {
 
         // A sync runs before the CIA screens are built; only its onNext hides the spinner and
         // picks a view, so a sync that emits nothing or fails leaves the spinner up.
-        SyncService.performSync()
+        syncSubscription = SyncService.performSync()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SyncApiResponse>() {
@@ -304,6 +308,17 @@ public class CIANavigationFragment extends NavigationFragment {
         });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (fetchSubscription != null) {
+            fetchSubscription.unsubscribe();
+        }
+        if (syncSubscription != null) {
+            syncSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public NavigationFragmentType getFragmentType() {
