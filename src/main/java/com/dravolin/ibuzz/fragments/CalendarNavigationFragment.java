@@ -45,6 +45,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -100,6 +101,8 @@ public class CalendarNavigationFragment extends NavigationFragment implements Co
      */
     private Context contextOnAttach;
 
+    private Subscription eventsSubscription;
+
 
     public CalendarNavigationFragment() {
         // Required empty public constructor
@@ -127,6 +130,14 @@ public class CalendarNavigationFragment extends NavigationFragment implements Co
     public void onAttach(Context context) {
         super.onAttach(context);
         this.contextOnAttach = context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (eventsSubscription != null && !eventsSubscription.isUnsubscribed()) {
+            eventsSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -206,7 +217,7 @@ public class CalendarNavigationFragment extends NavigationFragment implements Co
                             PlatformCalendarService.class,
                             UserSession.getInstance().getToken());
 
-            eventsService.getEvents()
+            eventsSubscription = eventsService.getEvents()
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<EventsApiResponse>() {
@@ -222,6 +233,7 @@ public class CalendarNavigationFragment extends NavigationFragment implements Co
                             if (alarmDate != null) {
 
                                 ConstantsFile.print("eve test", " test " + Utilities.getDateFromText(alarmDate));
+                                calendarView.setCurrentDate(Utilities.getDateFromText(alarmDate));
                                 updateCalendarMonth(Utilities.getDateFromText(alarmDate));
                                 alarmDate = null;
 
