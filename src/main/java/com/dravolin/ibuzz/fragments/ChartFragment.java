@@ -56,6 +56,8 @@ import rx.schedulers.Schedulers;
 public class ChartFragment extends Fragment implements OnFilterSelector {
 
     private static final String ARG_LAYOUT = "layout_res";
+    private static final String STATE_CHART_ID = "chart_id";
+    private static final String STATE_CHART_KEY = "chart_key";
 
     /** Colours of the parts of a bar, one per legend in turn. */
     private static final int[] COLORS = {
@@ -77,6 +79,22 @@ public class ChartFragment extends Fragment implements OnFilterSelector {
         args.putInt(ARG_LAYOUT, layoutRes);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            chartId = savedInstanceState.getString(STATE_CHART_ID, chartId);
+            chartKey = savedInstanceState.getString(STATE_CHART_KEY, chartKey);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_CHART_ID, chartId);
+        outState.putString(STATE_CHART_KEY, chartKey);
     }
 
     @Override

@@ -153,8 +153,8 @@ public class DashBoardNavigationFragment extends NavigationFragment {
         @Override
         public Fragment getItem(int position) {
             // This first instance is replaced immediately by newInstance. The chart id and key are
-            // set on the fields after creation rather than passed as arguments, so they are not
-            // restored if the page is recreated from saved state.
+            // set on the fields after creation rather than passed as arguments; ChartFragment
+            // keeps them in its saved state, so they are restored if the page is recreated.
             ChartFragment chart = new ChartFragment();
             chart = ChartFragment.newInstance(R.layout.fragment_chart);
             chart.chartId = chart_Data.get(position).chart_id;
