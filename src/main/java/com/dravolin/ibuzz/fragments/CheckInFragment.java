@@ -139,9 +139,9 @@ public class CheckInFragment extends NavigationFragment implements FragmentLifec
                 // Whitespace counts toward the length.
                 if (searchbox.getText().toString().length() > 2) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
-                    // getCurrentFocus() can return null when no view holds focus, and that would
-                    // throw here before fetchVisitors runs.
-                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
+                    // The clicked view's window token is used, so this works even when no view
+                    // holds focus.
+                    imm.hideSoftInputFromWindow(v.getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     fetchVisitors();
                 } else {
@@ -186,6 +186,14 @@ public class CheckInFragment extends NavigationFragment implements FragmentLifec
     public void onPause() {
         super.onPause();
         Log.e("checkinpause", "pause");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (newtimer != null) {
+            newtimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     private void setupTimer() {
@@ -267,7 +275,9 @@ public class CheckInFragment extends NavigationFragment implements FragmentLifec
                                 fetchVisitorpurpose();
                             } else {
 
-                                Toast.makeText(getActivity(),"No Data Found",Toast.LENGTH_LONG).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(),"No Data Found",Toast.LENGTH_LONG).show();
+                                }
                             }
                         }
                     });
