@@ -83,8 +83,7 @@ rv=view.findViewById(R.id.rvData);
     }
 
     private void fetchCourse() {
-        // The dialog is dismissed only in onCompleted or in the synchronous catches. An error
-        // reported through onError leaves it showing.
+        // The dialog is dismissed in onCompleted, in onError or in the synchronous catches.
         showPd(true);
 
         try {
@@ -102,7 +101,7 @@ rv=view.findViewById(R.id.rvData);
                         @Override
                         public void onError(Throwable e) {
                             Log.e("hello", "Visitors Events Fetch Error checkin frag: " + e.getMessage(), e);
-
+                            showPd(false);
                         }
 
                         @Override
