@@ -73,7 +73,11 @@ public class DocumentFragment extends NavigationFragment implements NewGroupAdap
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.document_frag_layout, container, false);
         initViews();
-        fetchData();
+        if (newGroupAdapter != null) {
+            groupListView.setAdapter(newGroupAdapter);
+        } else {
+            fetchData();
+        }
         return view;
     }
     @Override
