@@ -96,14 +96,15 @@ public class FeeNavigationFragment extends NavigationFragment implements Adapter
                         @Override
                         public void onCompleted() {
                             Log.i("hello", "FEE Data fetched!");
-                            // The spinner is hidden only on completion or on a synchronous failure
-                            // below; onError leaves it visible.
+                            // The spinner is hidden on completion, on error, or on a synchronous
+                            // failure below.
                             showProgress(false);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             try {
+                                showProgress(false);
                                 // A failure arriving after the fragment is detached would make
                                 // getString throw, so it is dropped.
                                 if (!isAdded()) {
@@ -117,9 +118,10 @@ public class FeeNavigationFragment extends NavigationFragment implements Adapter
 
                         @Override
                         public void onNext(FEEApiResponse feeData) {
-                            // Reads element 0 only for logging; an empty list throws here before
-                            // the adapter is updated.
-                            Log.i("hello", "fee Data Fetched for " + feeData.getData().getDataList().get(0).getUser().getName());
+                            // Reads element 0 only for logging; skipped when the list is empty.
+                            if (!feeData.getData().getDataList().isEmpty()) {
+                                Log.i("hello", "fee Data Fetched for " + feeData.getData().getDataList().get(0).getUser().getName());
+                            }
                             // Both the field and the adapter must point at the same list, since
                             // onItemClick indexes children by the adapter position.
                             children = feeData.getData().getDataList();
