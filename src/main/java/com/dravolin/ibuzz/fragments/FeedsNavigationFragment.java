@@ -143,10 +143,10 @@ public class FeedsNavigationFragment extends NavigationFragment implements Group
                     clickedId = alPostAll.get(position).getId();
                     clickedUserId = alPostAll.get(position).getUser_id();
                     clickedGroupId = alPostAll.get(position).getGroupId();
-                    // The info icon is only hidden here and is never made visible. It stays in its
-                    // current state only for posts with read status "1" that the active user owns.
+                    // The info icon is shown only for posts with read status "1" that the active
+                    // user owns, and hidden for all other posts.
                     if (alPostAll.get(position).getReadStatus().equalsIgnoreCase("1") && alPostAll.get(position).getOwnerId().equalsIgnoreCase(getActiveUser().getId())) {
-
+                        ivInfo.setVisibility(View.VISIBLE);
                     } else {
                         ivInfo.setVisibility(View.GONE);
                     }
@@ -581,8 +581,8 @@ public class FeedsNavigationFragment extends NavigationFragment implements Group
         if (aObject.has("content")) {
             String content = aObject.get("content").getAsString();
             Log.d("content_txt", content);
-            // The greedy group captures everything after "view" up to the last quote on the line.
-            Pattern pattern = Pattern.compile("assignments\\/view(.*)\\\"");
+            // The lazy group captures everything after "view" up to the next quote on the line.
+            Pattern pattern = Pattern.compile("assignments\\/view(.*?)\\\"");
             Matcher matcher = pattern.matcher(content);
             String reqID = "";
             while (matcher.find()) {
