@@ -150,18 +150,19 @@ public class GroupsNavigationFragment extends NavigationFragment implements Adap
         pullToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Only onNext stops the spinner, so a sync that errors or finishes without
-                // emitting leaves it spinning.
+                // The spinner stops when the sync emits, completes or fails.
                 SyncService.performSync().
                         subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<SyncApiResponse>() {
                             @Override
                             public void onCompleted() {
+                                pullToRefresh.setRefreshing(false);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                Log.e(TAG, "Sync failed", e);
+                                pullToRefresh.setRefreshing(false);
                             }
 
                             @Override
