@@ -37,7 +37,7 @@ public class LandingPageFragment extends NavigationFragment implements AdapterVi
     /**
      * Icon resource ids in the same order as appNames. Every add or remove must touch both lists
      * at the same position, because onItemClick reads the tapped tile's destination from this list
-     * alone.
+     * and, for the shared transport icon, from its label in appNames.
      */
     ArrayList<Integer>          appImages = new ArrayList<>(Arrays.asList(  ));
     protected AppsGridAdapter         childListAdapter;
@@ -106,9 +106,9 @@ public class LandingPageFragment extends NavigationFragment implements AdapterVi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Stays 0 when the icon matches no case below.
         int destId=0;
-        // The destination is chosen by icon id, not by label. Tiles that share an icon, such as
-        // the several escort card entries, all open the same screen. A new tile whose icon is not
-        // listed here falls through to the default.
+        // The destination is chosen by icon id; only the shared transport icon also looks at the
+        // label. Tiles that share an icon, such as the several escort card entries, all open the
+        // same screen. A new tile whose icon is not listed here falls through to the default.
         switch (appImages.get(position)) {
 
 
@@ -189,12 +189,13 @@ public class LandingPageFragment extends NavigationFragment implements AdapterVi
                 break;
 
             // The same transport icon serves two tiles: the vehicle attendance tile and the plain
-            // transport tile. The visibility flag decides which one this tap means. When the flag
-            // is "1", every tile with this icon opens vehicle attendance, including a transport
-            // tile added later in onViewCreated. The literal comes first so a null flag simply
+            // transport tile. The visibility flag and the tile's label decide which one this tap
+            // means. When the flag is "1", the vehicle attendance tile opens vehicle attendance and
+            // a transport tile opens transport. The literal comes first so a null flag simply
             // means "not 1".
             case R.drawable.transporthome:
-                if("1".equalsIgnoreCase(vehicleAttendanceVisibility)){
+                if("1".equalsIgnoreCase(vehicleAttendanceVisibility)
+                        && getActivity().getResources().getString(R.string.vehicle_attendance).equals(appNames.get(position))){
                     destId = R.id.nav_vehicle_attendance;
                 }else{
                     destId = R.id.nav_transport;
@@ -288,9 +289,9 @@ public class LandingPageFragment extends NavigationFragment implements AdapterVi
             e.printStackTrace();
 
         }
-        // Starts with an empty label list for this view. appImages is a field initialised once, so
-        // it is not reset here.
+        // Starts with empty label and icon lists for this view.
         appNames = new ArrayList<>(Arrays.asList());
+        appImages = new ArrayList<>(Arrays.asList());
 
         groupName = u.groupName();
         groupVisibility = u.groupAppVisibility();
@@ -342,8 +343,8 @@ public class LandingPageFragment extends NavigationFragment implements AdapterVi
         if(vehicleAttendanceVisibility!=null){
             if (vehicleAttendanceVisibility.equalsIgnoreCase("1")) {
                 appNames.add(getActivity().getResources().getString(R.string.vehicle_attendance));
-                // Same icon as the transport tile. onItemClick tells the two apart only by
-                // vehicleAttendanceVisibility.
+                // Same icon as the transport tile. onItemClick tells the two apart by
+                // vehicleAttendanceVisibility and the tile's label.
                 appImages.add(R.drawable.transporthome);
             }
         }
@@ -358,12 +359,13 @@ public class LandingPageFragment extends NavigationFragment implements AdapterVi
 
         // for groups
         if(groupVisibility.equalsIgnoreCase("1")) {
-            // Groups goes to position 1, right after feeds. Inserting at position 1 needs at least
-            // one entry already in the list, otherwise add throws IndexOutOfBoundsException.
+            // Groups goes to position 1, right after feeds, or to the end when the list has fewer
+            // entries.
             if (groupName != null) {
                 Log.d("groupnamee1", groupName);
-                appNames.add(1, groupName);
-                appImages.add(1, R.drawable.groups);
+                int groupPos = Math.min(1, appNames.size());
+                appNames.add(groupPos, groupName);
+                appImages.add(groupPos, R.drawable.groups);
             }
         }
 
