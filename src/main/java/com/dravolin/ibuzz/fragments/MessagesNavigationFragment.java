@@ -238,7 +238,8 @@ public class MessagesNavigationFragment extends NavigationFragment implements Ad
                     }
                     else {
                         showPd(false);
-                        Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
