@@ -197,9 +197,10 @@ public abstract class NavigationFragment extends Fragment {
     }
     public static void transport(){
         try {
-            // Opens the Play Store listing; the Intent has no new-task flag while starting from
+            // Opens the Play Store listing; the Intent carries the new-task flag since it starts from
             // the application context.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.yellow.live"));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             IBuzzApplication.context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
