@@ -43,8 +43,15 @@ public class Realm {
         return new Realm();
     }
 
+    private boolean closed;
+
     /** Nothing to release: the store outlives every instance. */
     public void close() {
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
     }
 
     /** Transactions are not isolated: writes go to the store at once and cannot be rolled back. */

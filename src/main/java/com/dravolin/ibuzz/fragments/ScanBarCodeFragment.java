@@ -86,8 +86,8 @@ public class ScanBarCodeFragment extends NavigationFragment implements View.OnCl
     private RealmResults<AttendanceLocalDBModel> vehicleListData;
     private RealmResults<AttendanceLocalDBModel1> routeListData;
     /**
-     * formattedDate ("yyyy-MM-dd") and dateTime ("yyyy-MM-dd HH:mm:ss") are computed only in
-     * onResume. All scans until the next resume share the same timestamp.
+     * formattedDate ("yyyy-MM-dd") is computed only in onResume. dateTime ("yyyy-MM-dd HH:mm:ss")
+     * is computed in onResume and again for each scan result.
      */
     private String formattedDate;
     private String schoolId;
@@ -135,6 +135,14 @@ public class ScanBarCodeFragment extends NavigationFragment implements View.OnCl
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     private void setToolBar() {
@@ -207,6 +215,7 @@ public class ScanBarCodeFragment extends NavigationFragment implements View.OnCl
         // a cancelled scan returns a result without contents
         if(result != null && result.getContents() != null)
         {
+            dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
             if (isPickUp) {
                 try {
                     // Each stored day record is keyed by "<yyyy-MM-dd>_<scanned content>". The
