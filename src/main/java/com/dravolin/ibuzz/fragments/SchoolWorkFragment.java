@@ -29,7 +29,10 @@ import com.dravolin.ibuzz.services.ServiceGenerator;
 import com.dravolin.ibuzz.studentAssignment.ui.SchoolWorknewActivity;
 import com.dravolin.ibuzz.trackingModule.MixPanelEvents;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -103,9 +106,14 @@ public class SchoolWorkFragment extends NavigationFragment implements AdapterVie
          Log.d("activeuser",activeUser.getId());
 
         try {
-            // The request always asks for the same fixed two-day range, whatever the current date.
+            // The request asks for a two-day range starting from the current date.
+            Calendar calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            String fromDate = dateFormat.format(calendar.getTime());
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+            String toDate = dateFormat.format(calendar.getTime());
             ServiceGenerator.createAppService(App.SCHOOLWORK, AppSchoolWorkService.class, UserSession.getInstance().getToken())
-                    .getdata(activeUser.getId(), "2019-01-30", "2019-01-31")
+                    .getdata(activeUser.getId(), fromDate, toDate)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new rx.Observer<SchoolWorkApiResponse>() {
