@@ -156,9 +156,8 @@ public class SelfCheckInFragment extends NavigationFragment implements GenericCa
 
     /**
      * A visitor is kept if the lowercased query appears in mobile number, in-time, name or
-     * out-time, checked in that order, or if the purpose of visit starts with it. Only the purpose
-     * is lowercased itself, so a name containing "Ann" is not found by the query "ann", because
-     * the name is compared in its original case.
+     * out-time, checked in that order, or if the purpose of visit starts with it. Only the name
+     * and purpose are lowercased themselves; the other fields are compared in their original case.
      */
     private void filterArray(CharSequence query) {
         ArrayList<CheckedInUsers> filterUsers = new ArrayList<>();
@@ -176,7 +175,7 @@ public class SelfCheckInFragment extends NavigationFragment implements GenericCa
                 filterUsers.add(visitors.get(i));
             } else if (visitors.get(i).in_time.contains(allData)) {
                 filterUsers.add(visitors.get(i));
-            } else if (visitors.get(i).name.contains(allData)) {
+            } else if (visitors.get(i).name.toLowerCase().contains(allData)) {
                 filterUsers.add(visitors.get(i));
             } else if (visitors.get(i).out_time.contains(allData)) {
                 filterUsers.add(visitors.get(i));
