@@ -70,8 +70,8 @@ public class TimeTableTeacherFragment extends NavigationFragment implements View
      */
     private ArrayList<String> time, timeNew = new ArrayList<>();
     /**
-     * Slot strings are de-duplicated through this set. It is never cleared in this class, so it
-     * keeps every slot string seen since the fragment was created, across week changes too.
+     * Slot strings are de-duplicated through this set. It is cleared at the start of each
+     * response that returns data, so it holds only the slots of the current fetch.
      */
     HashSet<String> hashSet = new HashSet<String>();
     private TimeSlotAdapter timeslotadapter;
@@ -316,6 +316,8 @@ public class TimeTableTeacherFragment extends NavigationFragment implements View
                             // Keys are matched to weekdays by name, ignoring case. Any other key
                             // is skipped. Map iteration order does not matter because each day
                             // writes only to its own RecyclerView and listDate index.
+                            hashSet.clear();
+                            time.clear();
                             if (!timeTableData.isEmpty()) {
                                 llDays.setVisibility(View.VISIBLE);
                                 for (String key : timeTableData.keySet()) {
@@ -342,7 +344,7 @@ public class TimeTableTeacherFragment extends NavigationFragment implements View
                                         }
                                         // After this step, time holds the distinct slots seen so
                                         // far: those of every day handled earlier in this
-                                        // response, plus any left in hashSet from earlier fetches.
+                                        // response, plus this day's own slots.
                                         // The order is the set's order, which is why the sorting
                                         // below is needed.
                                         hashSet.addAll(time);
