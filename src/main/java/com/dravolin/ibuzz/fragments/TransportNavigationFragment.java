@@ -343,6 +343,7 @@ public class TransportNavigationFragment extends NavigationFragment  implements 
                     // The browser intent is started from the application context, so a failure to
                     // resolve or start it is caught and only printed.
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(transportData.android_redirect_url));
+                    browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 IBuzzApplication.context.startActivity(browserIntent);
                 }
                 catch (Exception e){
