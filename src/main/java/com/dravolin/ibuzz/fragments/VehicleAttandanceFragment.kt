@@ -113,7 +113,11 @@ import com.google.android.material.tabs.TabLayout
                  // ACTION_VIEW.
                  val i = Intent(Intent.ACTION_VIEW)
                  i.data = Uri.parse(url)
-                 startActivity(i)
+                 try {
+                     startActivity(i)
+                 } catch (e: Exception) {
+                     Log.e(">>>", "No application to open link", e)
+                 }
              }
          }
      }
