@@ -90,6 +90,7 @@ public class newVisitorFragment extends NavigationFragment implements FragmentLi
     private Dialog uidDialog;
     private String selectedUid = "";
     private String profileImageUrl = "";
+    private Call<UploadMediaResponseModel> photoCall;
 
     public newVisitorFragment() {
     }
@@ -323,17 +324,28 @@ public class newVisitorFragment extends NavigationFragment implements FragmentLi
     private void uploadPhoto(final File file) {
         showProgress(true);
         profileImageUrl = "";
+        if (photoCall != null) {
+            photoCall.cancel();
+        }
+        binding.checkInBtn.setEnabled(false);
         RequestBody photo = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("attachment", file.getName(), photo);
         HashMap<String, RequestBody> params = new HashMap<>();
         params.put("user_id", RequestBody.create(MediaType.parse("multipart/form-data"), getActiveUser().getId()));
-        ServiceGenerator.createService(UploadFIleInterface.class, UserSession.getInstance().getToken())
-                .hitMultipartApi(ServiceGenerator.AWS_MULTIPART_API_URL, part, params)
-                .enqueue(new Callback<UploadMediaResponseModel>() {
+        photoCall = ServiceGenerator.createService(UploadFIleInterface.class, UserSession.getInstance().getToken())
+                .hitMultipartApi(ServiceGenerator.AWS_MULTIPART_API_URL, part, params);
+        photoCall.enqueue(new Callback<UploadMediaResponseModel>() {
                     @Override
                     public void onResponse(Call<UploadMediaResponseModel> call, Response<UploadMediaResponseModel> response) {
-                        showProgress(false);
                         file.delete();
+                        if (call != photoCall) {
+                            return;
+                        }
+                        photoCall = null;
+                        showProgress(false);
+                        if (binding != null) {
+                            binding.checkInBtn.setEnabled(true);
+                        }
                         UploadMediaResponseModel model = response.body();
                         if (response.isSuccessful() && model != null && model.getData() != null
                                 && !TextUtils.isEmpty(model.getData().getFileUrl())) {
@@ -345,8 +357,15 @@ public class newVisitorFragment extends NavigationFragment implements FragmentLi
 
                     @Override
                     public void onFailure(Call<UploadMediaResponseModel> call, Throwable t) {
-                        showProgress(false);
                         file.delete();
+                        if (call != photoCall) {
+                            return;
+                        }
+                        photoCall = null;
+                        showProgress(false);
+                        if (binding != null) {
+                            binding.checkInBtn.setEnabled(true);
+                        }
                         Log.e("newVisitorFragment", "Photo upload error: " + t.getMessage(), t);
                         if (isAdded()) {
                             Toast.makeText(getActivity(), R.string.new_visitor_photo_failed, Toast.LENGTH_SHORT).show();
