@@ -55,11 +55,13 @@ public class ReadPersonAdapter extends RecyclerView.Adapter<ReadPersonAdapter.My
     }
 
     /**
-     * Rows are recycled and the owner's row is left as it was, so it can show another viewer's
+     * Rows are recycled, so the owner's row is cleared first and does not show another viewer's
      * name and date from a reused holder.
      */
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
+        holder.tv.setText("");
+        holder.tvDate.setVisibility(View.GONE);
         // The group owner's own view is not listed
         if (!groupOwnerId.equalsIgnoreCase(courseList.get(position).getViewer_id())) {
             holder.tv.setText(courseList.get(position).getViewer_name());
