@@ -189,6 +189,12 @@ public class AttachmentPreviewActivity extends StandaloneActivity implements Vie
                 while (itr.hasNext()) {
                     if (itr.next().toString().equals(latestUrl)) {
                         itr.remove();
+                        for (int i = 0; i < getAttachments.size(); i++) {
+                            if (latestUrl.equals(getAttachments.get(i).getUrl())) {
+                                getAttachments.remove(i);
+                                break;
+                            }
+                        }
                         attachAdapter.notifyDataSetChanged();
 
                         if (itr.hasNext()) {
@@ -198,7 +204,7 @@ public class AttachmentPreviewActivity extends StandaloneActivity implements Vie
                         }
 
                     }
-                    if(alAttachment.size() == 1){
+                    if(alAttachment.isEmpty()){
                         alAttachment.clear();
                         ivDelete.setVisibility(View.GONE);
                         rvImage.setVisibility(View.GONE);
@@ -439,7 +445,7 @@ public class AttachmentPreviewActivity extends StandaloneActivity implements Vie
                     @Override
                     public void onError(Throwable t) {
                         showPd(false);
-                        finish();
+                        Toast.makeText(getBaseContext(), "Unable to create post, please try again", Toast.LENGTH_SHORT).show();
 
                     }
 
