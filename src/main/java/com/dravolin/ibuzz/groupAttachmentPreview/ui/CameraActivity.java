@@ -212,8 +212,8 @@ public class CameraActivity extends StandaloneActivity implements View.OnClickLi
                 }
                 break;
 
-            // This works only on the URL list, not on getAttachments, so an attachment removed
-            // here is still sent.
+            // This removes the selected URL from the URL list and its attachment from
+            // getAttachments, so it is neither shown nor sent.
             case R.id.ivDelete:
                 ListIterator<String> it = alAttachment.listIterator();
                 while (it.hasNext()) {
@@ -221,6 +221,12 @@ public class CameraActivity extends StandaloneActivity implements View.OnClickLi
                     // null and nothing matches.
                     if (it.next().toString().equals(latestUrl)) {
                         it.remove();
+                        for (int i = 0; i < getAttachments.size(); i++) {
+                            if (latestUrl.equals(getAttachments.get(i).getUrl())) {
+                                getAttachments.remove(i);
+                                break;
+                            }
+                        }
                         attachAdapter.notifyDataSetChanged();
                         // After a removal, the preview moves to the next URL, or to the previous
                         // one when the removed URL was last.
@@ -239,6 +245,7 @@ public class CameraActivity extends StandaloneActivity implements View.OnClickLi
                         alAttachment.clear();
                         ivDelete.setVisibility(View.GONE);
                         rvImage.setVisibility(View.GONE);
+                        break;
                     }
                 }
                 break;
@@ -345,7 +352,7 @@ public class CameraActivity extends StandaloneActivity implements View.OnClickLi
 
             @Override
             public void onFailure(Call<UploadMediaResponseModel> call, Throwable t) {
-                Log.e("uploadException", t.getMessage());
+                Log.e("uploadException", String.valueOf(t.getMessage()));
                 call.cancel();
                 progressDialog.dismiss();
             }
@@ -385,14 +392,17 @@ public class CameraActivity extends StandaloneActivity implements View.OnClickLi
                         ContentResolver cr = getContentResolver();
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
-                        // This throws if the query returns null or the DATA column is missing. It
+                        // This logs the DATA column path when the query returns a row. It
                         // runs before the scheme checks below.
                         Cursor cursor = cr.query(selectedImageUri, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String filePathhh = cursor.getString(columnIndex);
-                        Log.d("filepathnewwfile", filePathhh);
-                        cursor.close();
+                        if (cursor != null) {
+                            if (cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                String filePathhh = cursor.getString(columnIndex);
+                                Log.d("filepathnewwfile", String.valueOf(filePathhh));
+                            }
+                            cursor.close();
+                        }
                         if (filemanagerstring.startsWith("content://")) {
                             Cursor cursor2 = null;
                             try {
@@ -448,8 +458,8 @@ public class CameraActivity extends StandaloneActivity implements View.OnClickLi
     }
 
     /**
-     * Sends the post as JSON built with Gson. The screen closes on both completion and error, so a
-     * failed post is dropped without notice.
+     * Sends the post as JSON built with Gson. The screen closes on completion; on error it stays
+     * open and a short message is shown.
      */
     private void performSend() {
         showPd(true);
@@ -476,7 +486,7 @@ public class CameraActivity extends StandaloneActivity implements View.OnClickLi
                     @Override
                     public void onError(Throwable e) {
                         showPd(false);
-                        finish();
+                        Toast.makeText(getBaseContext(), "Could not post. Please try again.", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
