@@ -460,7 +460,7 @@ public class PacketGSONParserAdapter implements JsonDeserializer<Packet> {
             // The last match wins. For a match such as "/123/", the text between the first and
             // last slash is kept. With fewer than two slashes, substring throws and the id becomes
             // empty.
-            String regex = "assignments\\/view(.*)\\\"";
+            String regex = "assignments\\/view([^\"]*)\\\"";
             Pattern p = Pattern.compile(regex);
             Matcher m = p.matcher(content);
 
