@@ -29,6 +29,7 @@ import com.dravolin.ibuzz.trackingModule.MixPanelEvents;
 import java.util.ArrayList;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class NewGroupsFragment extends NavigationFragment implements NewGroupAda
     private int total;
     private SwipeRefreshLayout pullToRefresh;
     private boolean ispd = true;
+    private Subscription subscription;
 
     /**
      * Pages are 1-based; the first request asks for page 1.
@@ -146,7 +148,7 @@ public class NewGroupsFragment extends NavigationFragment implements NewGroupAda
         try {
 
             Log.d("activeuser", getActiveUser().getId().toString());
-            ServiceGenerator
+            subscription = ServiceGenerator
                     .createService(LandingPageInterface.class, UserSession.getInstance().getToken())
                     .getGroupData(getActiveUser().getId(), currentPage)
                     .subscribeOn(Schedulers.newThread())
@@ -240,6 +242,18 @@ public class NewGroupsFragment extends NavigationFragment implements NewGroupAda
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        if (pd != null) {
+            pd.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
