@@ -112,13 +112,13 @@ public class LeadDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Position 0 is the header, so data row n binds gridData entry n-1. Because getItemCount
-        // returns gridData.size(), the last data entry is never shown.
+        // Position 0 is the header, so data row n binds gridData entry n-1. getItemCount adds one
+        // for the header, so every data entry is shown.
         int viewType = getItemViewType(position);
         if (viewType == ITEM_TYPE_NORMAL) {
-            // tvIds holds whichever view type was created last, not this holder's. The holder's
-            // own mTextViewList would be the matching size.
-            for (int i = 0; i < tvIds.size(); i++) {
+            // tvIds holds whichever view type was created last, not this holder's, so the
+            // holder's own mTextViewList gives the matching size.
+            for (int i = 0; i < ((RecyclerViewHolder) holder).mTextViewList.size(); i++) {
                 ((RecyclerViewHolder) holder).mTextViewList.get(i).setText(gridData(i, position - 1));
             }
             RecyclerViewHolder myViewHolder = (RecyclerViewHolder) holder;
@@ -156,7 +156,7 @@ public class LeadDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return gridData.size();
+        return gridData.size() + 1;
     }
     /**
      * Returns the value whose key matches label[label_position], ignoring case. If no key matches
