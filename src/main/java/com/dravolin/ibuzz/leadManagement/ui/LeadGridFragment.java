@@ -146,8 +146,8 @@ public class LeadGridFragment extends NavigationFragment implements View.OnClick
     }
 
     /**
-     * The progress dialog is not dismissed here on success or on onError; fetchGridData dismisses
-     * it when it finishes. If the setup call fails, the dialog stays open.
+     * The progress dialog is not dismissed here on success; fetchGridData dismisses it when it
+     * finishes. If the setup call fails or returns no body, the dialog is dismissed here.
      */
     private void fetchLeadSetUpData(){
         showPd(true);
@@ -171,7 +171,7 @@ public class LeadGridFragment extends NavigationFragment implements View.OnClick
                         public void onError(Throwable e) {
 
                             Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
-
+                            showPd(false);
                         }
 
                         @Override
@@ -188,6 +188,8 @@ public class LeadGridFragment extends NavigationFragment implements View.OnClick
                                 //TODO: call for get data for grid
                                 fetchGridData(label, keySet);
 
+                            } else {
+                                showPd(false);
                             }
                         }
 
