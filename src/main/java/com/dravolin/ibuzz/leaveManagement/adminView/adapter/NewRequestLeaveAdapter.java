@@ -133,6 +133,7 @@ public class NewRequestLeaveAdapter extends RecyclerView.Adapter<NewRequestLeave
 
         // Set before the listener is attached so this programmatic change does not hit a previous
         // row's listener.
+        holder.cbCheck.setOnCheckedChangeListener(null);
         if (NewRequestLeaveAdapter.cbSelectAll) {
             holder.cbCheck.setChecked(true);
         } else {
