@@ -117,16 +117,19 @@ public class RequestStatusViseListAdapter extends RecyclerView.Adapter<RequestSt
         holder.user_name.setText(statusData.get(position).getName());
         holder.leaveType.setText(statusData.get(position).getLeaveType());
 
-        // A photo is loaded only for a non-empty URL. Otherwise a recycled row keeps the image
-        // that was already in the view. getStudentImage() must not return null or this line
+        // A photo is loaded only for a non-empty URL. Otherwise the row shows the default avatar.
+        // getStudentImage() must not return null or this line
         // throws.
         if (!statusData.get(position).getStudentImage().equalsIgnoreCase("") && !statusData.get(position).getStudentImage().isEmpty()) {
             Picasso.get().load(statusData.get(position).getStudentImage()).placeholder(R.drawable.default_avatar).into(holder.profile_pic);
+        } else {
+            Picasso.get().cancelRequest(holder.profile_pic);
+            holder.profile_pic.setImageResource(R.drawable.default_avatar);
         }
 
-        // This runs before the listener below is attached. Setting the state here can still fire
-        // the listener left from the holder's previous binding, which uses that binding's
-        // position.
+        // This runs before the listener below is attached. The listener left from the holder's
+        // previous binding is detached first, so setting the state here does not fire it.
+        holder.cbCheck.setOnCheckedChangeListener(null);
         if (cbSelectAll) {
             holder.cbCheck.setChecked(true);
         } else {
