@@ -229,7 +229,7 @@ public class RequestStatusViseListFragment extends NavigationFragment implements
                 "Yes",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        Toast.makeText(context,"Your Request has been Approved",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context,aBoolean ? "Your Request has been Approved" : "Your Request has been Disapproved",Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -237,7 +237,7 @@ public class RequestStatusViseListFragment extends NavigationFragment implements
                 "No",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        Toast.makeText(context,"Your Request has been Disapproved",Toast.LENGTH_SHORT).show();
+                        dialog.dismiss();
                     }
                 });
 
