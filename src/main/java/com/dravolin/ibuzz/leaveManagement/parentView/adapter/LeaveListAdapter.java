@@ -77,7 +77,7 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.MyVi
                 constraint = constraint.toString().toLowerCase();
                 if (constraint.toString().isEmpty()) {
                     // An empty constraint restores the full list.
-                    studentLeaveListModels = studentLeaveListModels1;
+                    FilteredArrList = studentLeaveListModels1;
                 } else {
                     for (int i = 0; i < studentLeaveListModels1.size(); i++) {
                         String type = studentLeaveListModels1.get(i).getLeaveType();
@@ -106,12 +106,11 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.MyVi
                             FilteredArrList.add(studentLeaveListModels1.get(i));
                         }
                     }
-                    // The filtered list is assigned here on the worker thread, and again in
-                    // publishResults.
-                    studentLeaveListModels = FilteredArrList;
+                    // The filtered list is assigned to the adapter only in publishResults, on the
+                    // UI thread.
                 }
-                results.count = studentLeaveListModels.size();
-                results.values = studentLeaveListModels;
+                results.count = FilteredArrList.size();
+                results.values = FilteredArrList;
                 Log.e("VALUES", results.values.toString());
                 return results;
             }
