@@ -75,8 +75,8 @@ public class ApplyLeaveActivity extends StandaloneActivity implements View.OnCli
     private TextView tvSubmit;
     private ArrayList<String> arrayList, spinnerData;
     /**
-     * item stays null until the spinner's first selection callback fires. isvalid dereferences it,
-     * so tapping submit before the leave types load would throw.
+     * item stays null until the spinner's first selection callback fires. isvalid treats null as
+     * no selection, so tapping submit before the leave types load asks for a leave type.
      */
     private String item, spinnerId, spinnerAttendanceCode, spinnerGroupId;
     private Object spinnerItem;
@@ -280,7 +280,7 @@ public class ApplyLeaveActivity extends StandaloneActivity implements View.OnCli
 
         // A type is accepted only by its label. If the server returned a balance literally named
         // "Select", it could not be chosen.
-        if (item.equalsIgnoreCase("Select")) {
+        if (item == null || item.equalsIgnoreCase("Select")) {
             Toast.makeText(context, "Please Select Leave Type", Toast.LENGTH_SHORT).show();
             return false;
         } else if (etFromDate.getText().toString().equalsIgnoreCase(""))
@@ -318,9 +318,10 @@ public class ApplyLeaveActivity extends StandaloneActivity implements View.OnCli
 
                         @Override
                         public void onError(Throwable e) {
-                            // The dialog is not dismissed on error, because only onCompleted calls
-                            // showPd(false).
+                            // onCompleted is not called after an error, so the dialog is dismissed
+                            // here.
                             Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
+                            showPd(false);
 
                             try {
                                 // The alert may fail if the activity is already finishing.
@@ -384,6 +385,7 @@ public class ApplyLeaveActivity extends StandaloneActivity implements View.OnCli
                         @Override
                         public void onError(Throwable e) {
                             Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
+                            showPd(false);
 
                             try {
                                 Alert.show(ApplyLeaveActivity.this, getString(R.string.error), e.getMessage());
