@@ -146,8 +146,10 @@ public class LeaveListActivity extends StandaloneActivity implements View.OnClic
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // leaveListAdapter is created only after the first successful fetch. Typing in the
-                // search box before that throws a NullPointerException.
-                leaveListAdapter.getFilter().filter(s);
+                // search box before that is not filtered.
+                if (leaveListAdapter != null) {
+                    leaveListAdapter.getFilter().filter(s);
+                }
 
             }
 
@@ -266,6 +268,8 @@ public class LeaveListActivity extends StandaloneActivity implements View.OnClic
                         @Override
                         public void onError(Throwable e) {
                             Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
+
+                            showPd(false);
 
                             try {
                                 Alert.show(LeaveListActivity.this, getString(R.string.error), e.getMessage());
