@@ -150,8 +150,8 @@ public class LeaveStudentListFragment extends NavigationFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            // The loader stays visible on error, because only onCompleted hides
-                            // it.
+                            // The loader is hidden on error as well as on completion.
+                            show(false);
                             Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
                             try {
                                 Alert.show(context, getString(R.string.error), e.getMessage());
