@@ -53,12 +53,14 @@ public class CurriculumAdapter extends RecyclerView.Adapter<CurriculumAdapter.My
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        // An empty image string skips loading, but a recycled holder then keeps the previous row's
-        // image; a null value would throw.
+        // An empty image string skips loading and clears the image left by a recycled holder; a
+        // null value would throw.
         if (!curricularList.get(position).getCourseImage().equalsIgnoreCase(""))
             Glide.with(context)
                     .load(Uri.parse(curricularList.get(position).getCourseImage()))
                     .into(holder.ivImage);
+        else
+            Glide.with(context).clear(holder.ivImage);
 
         // The demo link icon is hidden when there is no link, so its click handler never gets an
         // empty URI.
@@ -71,9 +73,9 @@ public class CurriculumAdapter extends RecyclerView.Adapter<CurriculumAdapter.My
         holder.tvCourseName.setText(curricularList.get(position).getCourseName());
         holder.tvWriter.setText("By:" + curricularList.get(position).getInstructor().getInstructor_name());
         holder.tvDate.setText(curricularList.get(position).getStartDate() + " to " + curricularList.get(position).getEndDate());
-        // The rating string must parse as a whole number; "4.5", "" or null throws
-        // NumberFormatException.
-        holder.rating.setRating(Integer.parseInt(curricularList.get(position).getRating()));
+        // The rating string is parsed as a decimal number; "", null or unparsable text shows no
+        // rating.
+        holder.rating.setRating(parseRating(curricularList.get(position).getRating()));
         holder.tvDescription.setText(curricularList.get(position).getCourseSubTitle());
 
         if (isCurriculum) {
@@ -121,6 +123,15 @@ public class CurriculumAdapter extends RecyclerView.Adapter<CurriculumAdapter.My
     @Override
     public int getItemCount() {
         return curricularList.size();
+    }
+
+    private float parseRating(String value) {
+        if (value == null) return 0f;
+        try {
+            return Float.parseFloat(value.trim());
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 
 
