@@ -174,11 +174,12 @@ public class CurriculumFragment extends NavigationFragment implements FragmentLi
                             // same reply is ignored. A null data object or list throws here inside
                             // onNext.
                             curricularList = onlineCourseModelAPIResponse.getData().getCurricular();
-                            // An empty result shows the placeholder text but keeps whatever
-                            // adapter was set before, so older rows stay visible under it.
+                            // An empty result shows the placeholder text and sets the empty
+                            // list, so no older rows stay visible under it.
                             if(curricularList.size() == 0)
                             {
                                 tvFrame.setVisibility(View.VISIBLE);
+                                setAdapter(curricularList);
                             }
                             else {
                                 tvFrame.setVisibility(View.GONE);
@@ -201,9 +202,9 @@ public class CurriculumFragment extends NavigationFragment implements FragmentLi
 
         // Log.d throws on a null message, so schoolId must be set before resume; the catch hides
         // the spinner.
-        Log.d("schoolid", schoolId);
         final Activity activity = getActivity();
         try {
+            Log.d("schoolid", schoolId);
             OnlineCourseInterface onlineCourseInterface = ServiceGenerator.createServiceForgot(OnlineCourseInterface.class);
 
             onlineCourseInterface.getClassData(schoolId)
