@@ -43,6 +43,10 @@ public class OnlineClassesDetailedActivity extends AppCompatActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (courseDetails == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_online_classes_detailed);
         MixPanelEvents.appScreenOpenEvent(getApplicationContext(), "OnlineClassesDetailedActivity");
 
