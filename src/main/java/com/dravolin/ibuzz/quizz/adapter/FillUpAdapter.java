@@ -48,9 +48,12 @@ public class FillUpAdapter extends RecyclerView.Adapter<FillUpAdapter.MyViewHold
         this.fibCount = fibCount;
         this.quizzDataModel = quizzDataModel;
 
-        // The map starts empty for each new adapter, so answers from an earlier adapter never
-        // carry over.
+        // The map starts from the answers already saved in the model, so saved blanks are kept
+        // when only some of them are edited.
         alCb.clear ();
+        if (quizzDataModel != null && quizzDataModel.getAlFillUp () != null) {
+            alCb.putAll (quizzDataModel.getAlFillUp ());
+        }
 
 
     }
@@ -67,17 +70,23 @@ public class FillUpAdapter extends RecyclerView.Adapter<FillUpAdapter.MyViewHold
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
+        if (holder.watcher != null) {
+            holder.tv.removeTextChangedListener (holder.watcher);
+        }
+
         // Prefill only when a saved answer exists for this position; empty or missing saved
-        // answers leave the field as it is.
+        // answers clear the field.
         if (quizzDataModel.getAlFillUp () != null && quizzDataModel.getAlFillUp ().size () != 0 && quizzDataModel.getAlFillUp ().get (position) != null) {
             Log.d ("valuee", quizzDataModel.getAlFillUp ().get (position));
             holder.tv.setText (quizzDataModel.getAlFillUp ().get (position));
 
+        } else {
+            holder.tv.setText ("");
         }
 
-        // A new watcher is added on every bind, and the ones added before stay attached to the
+        // A new watcher is added on every bind, and the one added before is removed from the
         // recycled EditText.
-        holder.tv.addTextChangedListener (new TextWatcher () {
+        holder.tv.addTextChangedListener (holder.watcher = new TextWatcher () {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -91,8 +100,8 @@ public class FillUpAdapter extends RecyclerView.Adapter<FillUpAdapter.MyViewHold
             @Override
             public void afterTextChanged(Editable editable) {
 
-                // The key is the position this watcher was bound with, which can differ from the
-                // row's current position after recycling.
+                // The key is the position this watcher was bound with; the watcher is removed
+                // when the row is bound again.
                 alCb.put (position, editable.toString ());
                 Log.d ("aftertext", editable.toString ());
                 // The whole map is written back on every keystroke, so the model always sees the
@@ -122,6 +131,7 @@ public class FillUpAdapter extends RecyclerView.Adapter<FillUpAdapter.MyViewHold
         ImageView ivBoard, ivGrade, ivImage, ivLink;
         RatingBar rating;
         LinearLayout llLayout;
+        TextWatcher watcher;
 
         public MyViewHolder(View view) {
             super (view);
