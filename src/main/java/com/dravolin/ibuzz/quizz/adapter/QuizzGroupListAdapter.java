@@ -73,6 +73,7 @@ public class QuizzGroupListAdapter extends BaseAdapter implements Filterable {
                 FilterResults results = new FilterResults();
 
                 ArrayList<GroupsDataModel> FilteredArrList = new ArrayList<GroupsDataModel>();
+                ArrayList<GroupsDataModel> values;
 
                 // Matching is case-insensitive: both the constraint and each name are lower-cased,
                 // so "ma" matches "Maths".
@@ -80,22 +81,22 @@ public class QuizzGroupListAdapter extends BaseAdapter implements Filterable {
                 if (constraint.toString().isEmpty()) {
                     // An empty constraint brings back the full list, and results.count then stays
                     // 0 because no filtered list is built.
-                    alGroups = alGroupsNew;
+                    values = alGroupsNew;
 
                 } else {
-                    // Each filter scans the list left by the previous one, so typing more letters
-                    // narrows the current result instead of starting again from the full list.
-                    for (int i = 0; i < alGroups.size(); i++) {
-                        String data = alGroups.get(i).getName();
+                    // Each filter scans the full list, so shortening the prefix brings back
+                    // groups that a longer prefix left out.
+                    for (int i = 0; i < alGroupsNew.size(); i++) {
+                        String data = alGroupsNew.get(i).getName();
                         if (data.toLowerCase().startsWith(constraint.toString())) {
-                            FilteredArrList.add(alGroups.get(i));
+                            FilteredArrList.add(alGroupsNew.get(i));
                         }
                     }
 
-                    alGroups = FilteredArrList;
+                    values = FilteredArrList;
                 }
                 results.count = FilteredArrList.size();
-                results.values = alGroups;
+                results.values = values;
                 Log.e("VALUES", results.values.toString());
                 return results;
             }
