@@ -116,22 +116,20 @@ public class QuizzGroupsAdapter extends RecyclerView.Adapter<QuizzGroupsAdapter.
                 // An empty constraint restores the full list; results.count then stays 0 since
                 // nothing was filtered.
                 if (constraint.toString ().isEmpty ()) {
-                    list = listNew;
+                    results.values = listNew;
 
                 } else {
-                    // Each filter scans the list left by the previous one, so matching narrows
-                    // from the last result, not from listNew.
-                    for (int i = 0; i < list.size (); i++) {
-                        String data = list.get (i).getName ();
+                    // Each filter scans listNew, so matching always starts from the full list.
+                    for (int i = 0; i < listNew.size (); i++) {
+                        String data = listNew.get (i).getName ();
                         if (data.toLowerCase ().startsWith (constraint.toString ())) {
-                            FilteredArrList.add (list.get (i));
+                            FilteredArrList.add (listNew.get (i));
                         }
                     }
 
-                    list = FilteredArrList;
+                    results.values = FilteredArrList;
                 }
                 results.count = FilteredArrList.size ();
-                results.values = list;
                 Log.e ("VALUES", results.values.toString ());
                 return results;
             }
