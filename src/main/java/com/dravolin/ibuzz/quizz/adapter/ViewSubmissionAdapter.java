@@ -99,10 +99,10 @@ public class ViewSubmissionAdapter extends RecyclerView.Adapter<ViewSubmissionAd
             holder.rvQData.setVisibility(View.GONE);
         }
 
-        // loadData takes raw HTML, so the server strings render as markup rather than plain text.
-        holder.tvQuestion.loadData(listData.get(i).getQuestion(), "text/html", "UTF-8");
-        holder.tvYourAnswer.loadData(listData.get(i).getYourAnswer(), "text/html", "UTF-8");
-        holder.tvCorrectAnswer.loadData(listData.get(i).getCurrectAnswer(), "text/html", "UTF-8");
+        // loadDataWithBaseURL takes raw HTML, so the server strings render as markup rather than plain text.
+        holder.tvQuestion.loadDataWithBaseURL(null, listData.get(i).getQuestion(), "text/html", "UTF-8", null);
+        holder.tvYourAnswer.loadDataWithBaseURL(null, listData.get(i).getYourAnswer(), "text/html", "UTF-8", null);
+        holder.tvCorrectAnswer.loadDataWithBaseURL(null, listData.get(i).getCurrectAnswer(), "text/html", "UTF-8", null);
 
         // The catch swallows any failure in the status logic, such as a null status or type. The
         // row then keeps whatever visibility it last had.
@@ -128,7 +128,7 @@ public class ViewSubmissionAdapter extends RecyclerView.Adapter<ViewSubmissionAd
                 holder.llCorrectAnswer.setVisibility(View.VISIBLE);
                 holder.tvCorrectAnswer.setVisibility(View.VISIBLE);
                 // Loads the same HTML already loaded above, so it has no visible effect.
-                holder.tvCorrectAnswer.loadData(listData.get(i).getCurrectAnswer(), "text/html", "UTF-8");
+                holder.tvCorrectAnswer.loadDataWithBaseURL(null, listData.get(i).getCurrectAnswer(), "text/html", "UTF-8", null);
             } else if (listData.get(i).getAttemptStatus().equalsIgnoreCase("2")) {
                 holder.ivCross.setVisibility(View.GONE);
                 holder.llCorrectAnswer.setVisibility(View.VISIBLE);
