@@ -79,7 +79,7 @@ public class FillInTheBlankFragment extends NavigationFragment {
         tvQuestion.getSettings().setJavaScriptEnabled(true);
         tvQuestion.getSettings().setBuiltInZoomControls(true); //Enable Multitouch if supported
         // The question text is HTML, so it goes to a WebView rather than a TextView.
-        tvQuestion.loadData(quizzModel.getQuestion(), "text/html", "UTF-8");
+        tvQuestion.loadDataWithBaseURL(null, quizzModel.getQuestion(), "text/html", "UTF-8", null);
 
         Log.d("questionType","quiz_question_" + quizzModel.getType() + "_" + quizzModel.getQuiz_question_id());
         // Attachments show only when the status is exactly "1", ignoring case.
