@@ -156,6 +156,10 @@ public class MultipleChoiceFragment extends NavigationFragment {
             ll4.setVisibility(View.GONE);
         } else if (quizzModel.getAnswer().size() == 3) {
             ll4.setVisibility(View.GONE);
+            wb3.setWebViewClient(new WebViewClient());
+            wb3.getSettings().setBuiltInZoomControls(true);
+            wb3.getSettings().setJavaScriptEnabled(true);
+            wb3.loadData(quizzModel.getAnswer().get(2).getName(), "text/html", "UTF-8");
         } else {
             //View all answer
             ll3.setVisibility(View.VISIBLE);
