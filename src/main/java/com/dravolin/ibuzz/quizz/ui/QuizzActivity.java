@@ -92,7 +92,7 @@ public class QuizzActivity extends StandaloneActivity implements View.OnClickLis
         showPd(true);
         try {
             ServiceGenerator.createServiceQuizz(QuizzInterface.class, UserSession.getInstance().getToken())
-                    .getQuizzData(QuizzListActivity.studentIdFor(getActiveUser()), courseId)
+                    .getQuizzData(QuizzListActivity.studentIdFor(getActiveUser()), quizzId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<APIResponse<ArrayList<QuizzDataModel>>>() {
