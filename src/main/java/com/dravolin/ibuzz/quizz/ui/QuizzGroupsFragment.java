@@ -117,7 +117,8 @@ public class QuizzGroupsFragment extends NavigationFragment {
             @Override
             public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount,
                                  int totalItemCount) {
-                if (nextPage != 0 && !loading) {
+                if (nextPage != 0 && !loading && totalItemCount > 0
+                        && firstVisibleItem + visibleItemCount >= totalItemCount) {
                     currentPage = currentPage + 1;
                     loading = true;
                     fetchData();
@@ -145,6 +146,9 @@ public class QuizzGroupsFragment extends NavigationFragment {
                         @Override
                         public void onError(Throwable e) {
                             Log.e("QuizzGroups", "Groups fetch error: " + e.getMessage(), e);
+                            if (currentPage > PAGE_START) {
+                                currentPage = currentPage - 1;
+                            }
                             loading = false;
                             showPd(false);
                         }
