@@ -149,8 +149,7 @@ public class QuizzStudentFragment extends NavigationFragment {
 
     private void fetchData() {
 
-        // The spinner is hidden in onCompleted or when the call fails to start; onError leaves it
-        // showing.
+        // The spinner is hidden in onCompleted, in onError, or when the call fails to start.
         showProgress(true);
         final Activity activity = getActivity();
         try {
@@ -169,6 +168,7 @@ public class QuizzStudentFragment extends NavigationFragment {
                         @Override
                         public void onError(Throwable e) {
                             Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
+                            showProgress(false);
                             // The alert is best effort: if the fragment is detached, getString
                             // throws and the exception is swallowed.
                             try {
