@@ -137,8 +137,7 @@ public class QuizzStudentList extends NavigationFragment {
 
     private void fetchData() {
 
-        // Hidden again only in onCompleted or when the call cannot be started; onError does not
-        // hide it.
+        // Hidden again in onCompleted, in onError, or when the call cannot be started.
         showProgress(true);
         final Activity activity = getActivity();
         try {
@@ -157,6 +156,7 @@ public class QuizzStudentList extends NavigationFragment {
                         @Override
                         public void onError(Throwable e) {
                             Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
+                            showProgress(false);
                             // getString throws once the fragment is detached; that case is
                             // swallowed, so no alert is shown.
                             try {
