@@ -125,7 +125,7 @@ tvAttach=view.findViewById(R.id.tvAttach);
         tvQuestion.setWebViewClient(new WebViewClient());
         tvQuestion.getSettings().setBuiltInZoomControls(true);
         tvQuestion.getSettings().setJavaScriptEnabled(true);
-        tvQuestion.loadData(quizzModel.getQuestion(), "text/html", "UTF-8");
+        tvQuestion.loadDataWithBaseURL(null, quizzModel.getQuestion(), "text/html", "UTF-8", null);
 
 
         // The attachment list appears only when the status is exactly "1", ignoring case. A null
@@ -146,14 +146,14 @@ tvAttach=view.findViewById(R.id.tvAttach);
         wb1.getSettings().setJavaScriptEnabled(true);
         // The first two answers are loaded without a size check, so the answer list must hold at
         // least two entries. Otherwise get() throws IndexOutOfBoundsException.
-        wb1.loadData(quizzModel.getAnswer().get(0).getName(), "text/html", "UTF-8");
+        wb1.loadDataWithBaseURL(null, quizzModel.getAnswer().get(0).getName(), "text/html", "UTF-8", null);
 
 
 
         wb2.setWebViewClient(new WebViewClient());
         wb2.getSettings().setBuiltInZoomControls(true);
         wb2.getSettings().setJavaScriptEnabled(true);
-        wb2.loadData(quizzModel.getAnswer().get(1).getName(), "text/html", "UTF-8");
+        wb2.loadDataWithBaseURL(null, quizzModel.getAnswer().get(1).getName(), "text/html", "UTF-8", null);
 
         // Visibility follows the answer count. With 2 answers, rows 3 and 4 are hidden. With 3,
         // only row 4 is hidden. With 4 or more, both rows show and only indexes 2 and 3 are
@@ -168,7 +168,7 @@ tvAttach=view.findViewById(R.id.tvAttach);
                 wb3.setWebViewClient(new WebViewClient());
                 wb3.getSettings().setBuiltInZoomControls(true);
                 wb3.getSettings().setJavaScriptEnabled(true);
-                wb3.loadData(quizzModel.getAnswer().get(2).getName(), "text/html", "UTF-8");
+                wb3.loadDataWithBaseURL(null, quizzModel.getAnswer().get(2).getName(), "text/html", "UTF-8", null);
 
             }else {
                 ll3.setVisibility(View.VISIBLE);
@@ -178,13 +178,13 @@ tvAttach=view.findViewById(R.id.tvAttach);
                     wb3.setWebViewClient(new WebViewClient());
                     wb3.getSettings().setBuiltInZoomControls(true);
                     wb3.getSettings().setJavaScriptEnabled(true);
-                    wb3.loadData(quizzModel.getAnswer().get(2).getName(), "text/html", "UTF-8");
+                    wb3.loadDataWithBaseURL(null, quizzModel.getAnswer().get(2).getName(), "text/html", "UTF-8", null);
                 }
                 if (quizzModel.getAnswer().size()>3) {
                     wb4.setWebViewClient(new WebViewClient());
                     wb4.getSettings().setBuiltInZoomControls(true);
                     wb4.getSettings().setJavaScriptEnabled(true);
-                    wb4.loadData(quizzModel.getAnswer().get(3).getName(), "text/html", "UTF-8");
+                    wb4.loadDataWithBaseURL(null, quizzModel.getAnswer().get(3).getName(), "text/html", "UTF-8", null);
                 }
             }
         }
