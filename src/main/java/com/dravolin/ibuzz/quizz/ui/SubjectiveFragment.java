@@ -153,6 +153,7 @@ public class SubjectiveFragment extends NavigationFragment implements View.OnCli
         // question shown most recently.
         LocalPreferenceManager.getInstance().setPreference("question_counter",quizzModel.getQuestion_counter());
         postAttachments = new ArrayList<>();
+        jaImages = new JSONArray();
         tvQuestion.setWebViewClient(new WebViewClient());
         // JavaScript is on because the question HTML is shown as given, and it may rely on
         // scripts.
