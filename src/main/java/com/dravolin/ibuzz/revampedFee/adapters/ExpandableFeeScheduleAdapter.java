@@ -223,7 +223,8 @@ public class ExpandableFeeScheduleAdapter extends BaseExpandableListAdapter {
 
                     headsList.get(j1).setChecked(false);
                     data = paySing.getSportsData();
-                    data.remove(j1);
+                    if (data != null && j1 < data.size())
+                        data.remove(j1);
                     paySing.clear();
                 }
             }
