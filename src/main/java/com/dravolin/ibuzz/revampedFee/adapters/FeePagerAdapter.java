@@ -80,7 +80,6 @@ public class FeePagerAdapter extends PagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Removes the view here because instantiateItem added it to the container itself.
         container.removeView((View) object);
-        super.destroyItem(container, position, object);
     }
 
     //callback to pass the fee schedule and receipt views to the host
