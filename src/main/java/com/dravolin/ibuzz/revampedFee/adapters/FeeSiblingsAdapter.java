@@ -43,8 +43,8 @@ public class FeeSiblingsAdapter extends RecyclerView.Adapter<FeeSiblingsAdapter.
     @Override
     public void onBindViewHolder(@NonNull FeeSiblingsAdapter.MyViewHolder holder, final int position) {
 
-        // The display data comes from the local sync database. If it has no match the row stays
-        // blank, has no click handler, and may still show a recycled row's content.
+        // The display data comes from the local sync database. If it has no match the row's text
+        // and click handler are cleared.
         User feeUser = CommonMethods.querySyncDbForUserId(response.getResponseList().get(position).getStudent_id());
         if(feeUser!=null) {
             holder.name.setText(feeUser.getStudentName());
@@ -59,6 +59,10 @@ public class FeeSiblingsAdapter extends RecyclerView.Adapter<FeeSiblingsAdapter.
                     callback.onCLick(position, response.getResponseList().get(position));
                 }
             });
+        } else {
+            holder.name.setText("");
+            holder.className.setText("");
+            holder.rootLay.setOnClickListener(null);
         }
     }
 
