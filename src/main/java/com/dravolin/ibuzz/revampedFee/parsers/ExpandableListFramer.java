@@ -38,11 +38,10 @@ public class ExpandableListFramer {
         this.duesMap = duesMap;
 
         expandableListMap = new HashMap<>();
-        // A single wrapper is created outside the year loop, so every year key maps to the same
-        // wrapper object holding the heads and children of all years together.
-        ExpandableListWrapper wrapper = new ExpandableListWrapper();
-
+        // A separate wrapper is created for each year key, holding the heads and children of
+        // that year only.
         for (int years : duesMap.keySet()){
+            ExpandableListWrapper wrapper = new ExpandableListWrapper();
 
             for (Dues dues : duesMap.get(years)) {
                 Heads heads = new Heads();
@@ -82,9 +81,8 @@ public class ExpandableListFramer {
                 HeadLabelDetail headLabelDetailEnd = new HeadLabelDetail();
                 headLabelDetailEnd.setName("Fee Payment End Date");
                 if(dues.getParent_end_date()!=null){
-                    // Log.d rejects a null message, so a null end date throws here even when the
-                    // parent end date exists.
-                    Log.d("getParent_end_date",dues.getEnd_date());
+                    // Logs the parent end date, which is known to be non-null here.
+                    Log.d("getParent_end_date",dues.getParent_end_date());
                     headLabelDetailEnd.setAmount(dues.getParent_end_date());
                 }else{
                     Log.d("endddatee",dues.getEnd_date());
@@ -110,8 +108,8 @@ public class ExpandableListFramer {
                 child.getLabelList().add(headLabelDetailFine);
                 child.getLabelList().addAll(dues.getHead_labels());
 
-                // Children are keyed by the months string, so an entry with the same months in a
-                // later year replaces the earlier child.
+                // Children are keyed by the months string, so a later entry with the same months in
+                // the same year replaces the earlier child.
                 try{
                     wrapper.getmMap().put(dues.getMonths(), child);
                 }catch (NullPointerException e){
