@@ -212,6 +212,8 @@ public class PayFeeActivity extends StandaloneActivity {
                 //based on selected payment I will determine visibility of exclusive fee lay.
                 if (!checkedPayType.equals(KEY_ONE_TIME_PAY))
                     manageExtraFeeLay();
+                else
+                    payBtn.setOnClickListener(payBtnListener);
             }
         });
 
