@@ -49,11 +49,13 @@ public class RazorPayPaymentActivity extends AppCompatActivity {
             options.put("prefill[contact]", "9999999999");
             options.put("notes[transaction_id]", "transaction_1234");
             webView.setVisibility(View.VISIBLE);
-            // Both result callbacks only log; nothing here finishes the screen or sets a result.
+            // On success the screen returns FEE_REQ_CODE and finishes; the error callback only logs.
             razorpay.openCheckout(options, new PaymentResultListener() {
                 @Override
                 public void onPaymentSuccess(String s) {
                     Log.d("gotsuccess",s);
+                    setResult(RevampedFeeNavFrag.FEE_REQ_CODE);
+                    finish();
                 }
 
                 @Override
