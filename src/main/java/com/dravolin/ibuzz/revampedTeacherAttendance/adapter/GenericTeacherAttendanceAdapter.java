@@ -140,8 +140,8 @@ public class GenericTeacherAttendanceAdapter extends RecyclerView.Adapter<Generi
         holder.imageView.setVisibility(View.VISIBLE);
         holder.subTxt.setVisibility(View.VISIBLE);
         holder.subTxt.setTextColor(context.getResources().getColor(R.color.black));
-        // With a null URL no load starts, so the cancelled view keeps its previous drawable; an
-        // empty URL shows the default user icon.
+        // With a null URL no load starts and the default user icon is set directly; an empty URL
+        // also shows the default user icon.
         if (studentModel.getUrl() != null) {
             if (studentModel.getUrl().isEmpty()) {
                 Picasso.get().load(R.drawable.user).placeholder(R.drawable.default_avatar).into(holder.imageView);
@@ -151,6 +151,8 @@ public class GenericTeacherAttendanceAdapter extends RecyclerView.Adapter<Generi
                         .placeholder(R.drawable.default_avatar).into(holder.imageView);
             }
 
+        } else {
+            holder.imageView.setImageResource(R.drawable.user);
         }
 
         holder.textView.setText(studentModel.user_name);
