@@ -18,8 +18,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Posts a fixed test notification only when the current time string exactly matches the "hello"
- * preference.
+ * Posts a fixed test notification when the current time is at most a minute after the time stored
+ * in the "hello" preference.
  */
 public class MyNewIntentService extends IntentService {
     private static final String default_notification_channel_id ="default" ;
@@ -56,7 +56,15 @@ public class MyNewIntentService extends IntentService {
         Log.d("currentdate",currentDate);
         Log.d("eventdate",eventDate);
 
-        if (currentDate.equalsIgnoreCase(eventDate))
+        Date eventTime = null;
+        try {
+            eventTime = new SimpleDateFormat("dd MMM yy HH:mm:ss", Locale.getDefault()).parse(eventDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        long lateBy = eventTime == null ? -1 : new Date().getTime() - eventTime.getTime();
+        if (currentDate.equalsIgnoreCase(eventDate) || (lateBy >= 0 && lateBy < 60 * 1000))
         {
             Log.d("eventdatetrue",eventDate);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, default_notification_channel_id);
