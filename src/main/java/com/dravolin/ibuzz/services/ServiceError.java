@@ -5,6 +5,7 @@ import android.util.Log;
 import com.dravolin.ibuzz.apis.interfaces.APIResponse;
 import com.dravolin.ibuzz.apis.interfaces.ResponsePacket;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -51,8 +52,7 @@ public class ServiceError {
     }
 
     /**
-     * This static field is shared across calls. If a body is empty, the packet parsed on an
-     * earlier call is reused.
+     * This static field is not read by getError; each call parses its own packet.
      */
     private static APIResponse packet;
 
@@ -63,6 +63,7 @@ public class ServiceError {
     public static ServiceError getError(HttpException e) {
         String type = "Error";
         String message = "Interval Server Error";
+        APIResponse packet = null;
         try {
             String jsonStr = e.response().errorBody().string();
             Log.i("ServiceError", "Got: " + jsonStr);
@@ -80,6 +81,8 @@ public class ServiceError {
                 }
             }
         } catch (IOException ex) {
+            ex.printStackTrace();
+        } catch (JsonParseException ex) {
             ex.printStackTrace();
         }
 
