@@ -8,4 +8,10 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
 
     public RealmList() {
     }
+
+    /** A query over this list's objects. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public RealmQuery<? extends RealmObject> where() {
+        return new RealmQuery(new ArrayList<>(this));
+    }
 }

@@ -36,8 +36,7 @@ public class SyncService {
 
     /**
      * With no valid session, the returned Observable completes without emitting anything. Any
-     * exception thrown while the request is being set up is swallowed, so in that case the
-     * subscriber gets no terminal event at all.
+     * exception thrown while the request is being set up is passed to the subscriber's onError.
      */
     public static Observable<SyncApiResponse> performSync() {
         return Observable.create(new Observable.OnSubscribe<SyncApiResponse>() {
@@ -105,7 +104,7 @@ public class SyncService {
                                     }
                                 });
                     } catch (Exception ge) {
-
+                        subscriber.onError(ge);
                     }
                 }
             }
@@ -177,6 +176,7 @@ public class SyncService {
                         }
                     } catch (Exception e) {
                         Log.e(TAG, e.getMessage(), e);
+                        throw new RuntimeException(e);
                     }
                 }
             });
@@ -253,7 +253,8 @@ public class SyncService {
             User user = realm.where(User.class).equalTo("id", ownerId).findFirst();
             if (user != null) {
                 Log.i(TAG, "Connecting Post to Owner = " + post.getId() + " -> " + ownerId);
-                user.getPosts().add(post);
+                if (user.getPosts().where().equalTo("id", post.getId()).count() == 0)
+                    user.getPosts().add(post);
                 post.setOwner(user);
             }
         }
@@ -263,7 +264,8 @@ public class SyncService {
             Group group = realm.where(Group.class).equalTo("id", groupId).findFirst();
             if (group != null) {
                 Log.i(TAG, "Connecting Post to Group = " + post.getId() + " -> " + groupId);
-                group.getPosts().add(post);
+                if (group.getPosts().where().equalTo("id", post.getId()).count() == 0)
+                    group.getPosts().add(post);
                 post.setGroup(group);
             }
         }
@@ -290,7 +292,8 @@ public class SyncService {
                 if (user != null) {
                     Log.d("insidecondition", user.getId().toString());
                     Log.i(TAG, "Connecting Group =q " + group.getId() + " -> " + ownerId);
-                    user.getGroups().add(group);
+                    if (user.getGroups().where().equalTo("id", group.getId()).count() == 0)
+                        user.getGroups().add(group);
                     Log.d("insidecondition1", group.getOwners().toString());
                     group.getOwners().add(user);
 
