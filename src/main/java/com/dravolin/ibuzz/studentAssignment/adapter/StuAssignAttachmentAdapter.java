@@ -1,5 +1,6 @@
 package com.dravolin.ibuzz.studentAssignment.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Movie;
@@ -150,14 +151,22 @@ public class StuAssignAttachmentAdapter extends RecyclerView.Adapter<StuAssignAt
                     if (courseList.get(position).getUrl().toString().contains(".pdf")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.parse(courseList.get(position).getUrl()), "application/pdf");
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Log.e(TAG, "No activity to view attachment", e);
+                        }
                     } else if (courseList.get(position).getMime().contains("image")) {
                         Intent i = new Intent(context, ViewImageActivity.class);
                         i.putExtra("image", courseList.get(position).getUrl());
                         context.startActivity(i);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(courseList.get(position).getUrl()));
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Log.e(TAG, "No activity to view attachment", e);
+                        }
                     }
                     Log.d("geturll", courseList.get(position).getUrl());
                 }
