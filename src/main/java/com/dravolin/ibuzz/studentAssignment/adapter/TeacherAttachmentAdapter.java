@@ -1,5 +1,6 @@
 package com.dravolin.ibuzz.studentAssignment.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Movie;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +85,11 @@ public class TeacherAttachmentAdapter extends RecyclerView.Adapter<TeacherAttach
                 if (attachments.get(position).getAttachmentUrl().toString().contains(".pdf")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.parse(attachments.get(position).getAttachmentUrl()), "application/pdf");
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, "No app found to open this file", Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(attachments.get(position).getAttachmentUrl()));
                     context.startActivity(intent);
