@@ -182,6 +182,8 @@ public class SchoolWorknewActivity extends StandaloneActivity implements Compact
         if((SchoolWorkFragment.student_id!=null)&&(SchoolWorkFragment.homeworkDate!=null))
         {
             Date dateFromText = Utilities.getDateFromText(SchoolWorkFragment.homeworkDate);
+            calendarView.setCurrentDate(dateFromText);
+            getfirstLastdate();
             updateCalendarMonth(dateFromText);
             SchoolWorkFragment.homeworkDate = null;
             SchoolWorkFragment.student_id = null;
@@ -499,7 +501,7 @@ public class SchoolWorknewActivity extends StandaloneActivity implements Compact
                     subscribeOn(Schedulers.newThread()).
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<APIResponse<StudentAssignmentModel>>() {
-                        // The spinner is hidden only on completion; on error it stays visible.
+                        // The spinner is hidden on completion or on error.
                         @Override
                         public void onCompleted() {
                             Log.i("tag", "Events fetched!");
@@ -510,6 +512,7 @@ public class SchoolWorknewActivity extends StandaloneActivity implements Compact
                         @Override
                         public void onError(Throwable e) {
                             Log.e("tag", "Events Fetch Error: " + e.getMessage(), e);
+                            showProgress(false);
                             try {
                                 ((Activity) context).runOnUiThread(new Runnable() {
                                     @Override
@@ -530,7 +533,7 @@ public class SchoolWorknewActivity extends StandaloneActivity implements Compact
 
 
                             dateDataa = calendarEventsResponse.getData().dateData;
-                            // Rebuilds calendar dots and then renders today's items.
+                            // Rebuilds calendar dots and then renders the selected day's items.
                             addDatesToCalendar();
 
                         }
@@ -556,19 +559,18 @@ public class SchoolWorknewActivity extends StandaloneActivity implements Compact
         for(int j=0; j< dateDataa.size(); j++) {
             SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy");
             try {
-                // On a parse failure workdate keeps the previous item's date, or is null for the
-                // first item.
+                // On a parse failure the item gets no dot.
                 workdate = sdf.parse(dateDataa.get(j).assignDate);
             } catch (ParseException e) {
+                continue;
             }
             long milliseconds = workdate.getTime();
             Event ev = new Event(getResources().getColor(R.color.red), milliseconds,dateDataa.get(j));
             calendarView.addEvent(ev, false);
         }
 
-        // Renders today rather than selectedDate, though the header may still show another
-        // selected day.
-        updateEventsOnDate(new Date());
+        // Renders selectedDate, the day shown in the header.
+        updateEventsOnDate(selectedDate);
     }
 
 
