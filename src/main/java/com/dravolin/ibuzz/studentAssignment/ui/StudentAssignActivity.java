@@ -143,18 +143,20 @@ public class StudentAssignActivity extends StandaloneActivity
 
 
         calendarView.setListener(this);
-        // Computes the fetch range from the calendar's current month before any data is requested.
-        getfirstLastdate();
 
         // A date handed over from SchoolWorkFragment is used once and then cleared, so later
         // openings start on today.
         if (SchoolWorkFragment.student_id != null && SchoolWorkFragment.homeworkDate != null) {
-            updateCalendarMonth(Utilities.getDateFromText(SchoolWorkFragment.homeworkDate));
+            Date handedDate = Utilities.getDateFromText(SchoolWorkFragment.homeworkDate);
+            calendarView.setCurrentDate(handedDate);
+            updateCalendarMonth(handedDate);
             SchoolWorkFragment.homeworkDate = null;
             SchoolWorkFragment.student_id = null;
         } else {
             updateCalendarMonth(now);
         }
+        // Computes the fetch range from the calendar's current month before any data is requested.
+        getfirstLastdate();
         fetchData();
 
         nextMonth.setOnClickListener(new View.OnClickListener() {
@@ -304,8 +306,8 @@ public class StudentAssignActivity extends StandaloneActivity
     public void renderEvents(Date selectedDate) {
         // Must match the server's assignDate text exactly, with no space after the comma (for
         // example "Mar 05,2024"), because items are filtered by string equality rather than by
-        // comparing dates. The format uses the default locale, not the screen locale.
-        String date = new SimpleDateFormat("MMM dd,yyyy").format(selectedDate);
+        // comparing dates. The format uses English month names, not the screen locale.
+        String date = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH).format(selectedDate);
         boolean shouldDisplayEvents = (dateDataa != null && dateDataa.size() > 0);
         noEventsMessage.setVisibility(shouldDisplayEvents ? View.GONE : View.VISIBLE);
         eventsListContainer.setVisibility(shouldDisplayEvents ? View.VISIBLE : View.GONE);
@@ -413,9 +415,8 @@ public class StudentAssignActivity extends StandaloneActivity
                         @Override
                         public void onCompleted() {
                             Log.i("tag", "Events fetched!");
-                            // The progress bar is hidden only on completion or on a synchronous
-                            // exception. After a network error it stays visible and the contents
-                            // stay hidden.
+                            // The progress bar is hidden on completion, on a network error or on
+                            // a synchronous exception.
                             showProgress(false);
                         }
 
@@ -427,7 +428,7 @@ public class StudentAssignActivity extends StandaloneActivity
                                 ((Activity) context).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-
+                                        showProgress(false);
                                     }
                                 });
                             } catch (Exception e1) {
@@ -458,13 +459,13 @@ public class StudentAssignActivity extends StandaloneActivity
     private void addDatesToCalendar() {
         calendarView.removeAllEvents();
         for (int i = 0; i < dateDataa.size(); i++) {
-            SimpleDateFormat format = new SimpleDateFormat("MMM dd,yyyy");
+            SimpleDateFormat format = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
             try {
-                // If parsing fails, workdate keeps the previous item's date (or stays null for the
-                // first item), so the marker lands on the wrong day or the next line throws.
+                // If parsing fails, the item gets no marker.
                 workdate = format.parse(dateDataa.get(i).assignDate);
             } catch (ParseException e) {
-
+                Log.e("tag", "Unparseable assignDate", e);
+                continue;
             }
 
             long Workkdate = workdate.getTime();
@@ -476,8 +477,7 @@ public class StudentAssignActivity extends StandaloneActivity
             calendarView.addEvent(event, false);
         }
 
-        // Re-renders for today, not for the day the user had selected, so after a month scroll the
-        // list shows today's items filtered against the newly fetched month.
-        updateEventsOnDate(new Date());
+        // Re-renders for the day the user had selected, filtered against the newly fetched month.
+        updateEventsOnDate(selectedDate);
     }
 }
