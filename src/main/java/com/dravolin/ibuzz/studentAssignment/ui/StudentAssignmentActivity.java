@@ -294,9 +294,9 @@ public class StudentAssignmentActivity extends StandaloneActivity implements Com
 
     public void renderEvents(Date date) {
         // Must match the server's assignDate text exactly, e.g. "Mar 05,2021" with no space after
-        // the comma, because rows are matched by string equality. It uses the default locale,
+        // the comma, because rows are matched by string equality. It uses English month names,
         // unlike the header formats.
-        SimpleDateFormat f = new SimpleDateFormat("MMM dd,yyyy");
+        SimpleDateFormat f = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
         String d = f.format(date);
 
 
@@ -433,8 +433,7 @@ public class StudentAssignmentActivity extends StandaloneActivity implements Com
                             dateDataa = response.getData().dateData;
 
                             // Events are added to the calendar view before the list is drawn, and
-                            // the list is then drawn for today, not for the day the user had
-                            // selected.
+                            // the list is then drawn for the day the user had selected.
                             addDatesToCalendar();
 
 
@@ -456,23 +455,22 @@ public class StudentAssignmentActivity extends StandaloneActivity implements Com
         calendarView.removeAllEvents();
         for(int i=0;i<dateDataa.size();i++) {
             Event ev1;
-            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy");
+            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
             try {
                 workdate = sdf.parse(dateDataa.get(i).assignDate);
             } catch (ParseException e) {
+                continue;
             }
-            // When parsing fails, workdate keeps the previous row's date, so this event is placed
-            // on that earlier day; if the first row fails, workdate is still null and this line
-            // throws.
+            // Rows whose date cannot be parsed are skipped above, so workdate is this row's date.
             long milis = workdate.getTime();
             ev1 = new Event(getResources().getColor(R.color.red), milis, (Object) dateDataa.get(i));
             // Passing false here means the calendar is not redrawn after each event is added.
             calendarView.addEvent(ev1, false);
         }
 
-        Date dt = new Date();
-        // Passes today, so after any fetch (including a month scroll) the list shows today's rows
-        // while the header text still names the selected date.
+        Date dt = selectedDate;
+        // Passes the selected date, so after any fetch (including a month scroll) the list matches
+        // the date the header names.
         updateEventsOnDate(dt);
 
 
