@@ -45,6 +45,7 @@ import java.util.Objects;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.Subscription;
 
 /**
  * Shows one month of school work for the active user on a calendar and lists the items whose
@@ -82,6 +83,7 @@ public class StudentAssignmentFragment extends NavigationFragment implements Com
     private Date selectedDate= new Date();
     private View view;
     private Date firstDay;
+    private Subscription subscription;
     /**
      * Static, so it is shared by every instance of this fragment and outlives the view.
      */
@@ -373,7 +375,7 @@ public class StudentAssignmentFragment extends NavigationFragment implements Com
         showProgress(true);
         try {
             Log.d("useridd", activeUser.getId()+" "+firstDate+" "+lastDate);
-            ServiceGenerator.createAppService(App.SCHOOLWORK,StudentAssignInterface.class,UserSession.getInstance().getToken())
+            subscription = ServiceGenerator.createAppService(App.SCHOOLWORK,StudentAssignInterface.class,UserSession.getInstance().getToken())
                     .getdata(activeUser.getId(),firstDate,lastDate)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -457,16 +459,24 @@ public class StudentAssignmentFragment extends NavigationFragment implements Com
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     private void addDatesToCalendar() {
         calendarView.removeAllEvents();
-        // If a date fails to parse, workdate keeps the previous item's date, and it is null on the
-        // very first failure.
+        // If a date fails to parse, the item gets no calendar marker.
         for(int i =0;i<dateDataa.size();i++){
             SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy");
             try {
                 workdate = sdf.parse(dateDataa.get(i).assignDate);
             } catch (ParseException e) {
-
+                Log.e(TAG, "Unparsable assign date: " + dateDataa.get(i).assignDate, e);
+                continue;
             }
             long milisecond = workdate.getTime();
             Event event;
@@ -476,8 +486,8 @@ public class StudentAssignmentFragment extends NavigationFragment implements Com
             calendarView.addEvent(event, false);
         }
 
-        // After each fetch the list jumps to today, even if the calendar shows a different month.
-        updateEventsOnDate(new Date());
+        // After each fetch the list shows the day currently selected on the calendar.
+        updateEventsOnDate(selectedDate);
 
 
     }
