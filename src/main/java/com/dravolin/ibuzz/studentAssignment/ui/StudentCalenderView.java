@@ -70,7 +70,7 @@ public class StudentCalenderView extends RelativeLayout {
     private static String getMonth(String month){
 
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-        SimpleDateFormat inputFormat = new SimpleDateFormat("MMM dd,yyyy");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
         Date date = null;
         try {
             date = inputFormat.parse(month);
