@@ -223,7 +223,7 @@ public class StudentCreateActivity extends StandaloneActivity implements View.On
                         addAttachmentAdapter(postAttachments, false);
                         // A submitted assignment with a non-empty comment shows the comment block
                         // again, even though the earlier check may have hidden it.
-                        llUpdatedComment.setVisibility( schoolWorkdata.getComment().isEmpty() ? View.GONE : View.VISIBLE);
+                        llUpdatedComment.setVisibility( (schoolWorkdata.getComment() == null || schoolWorkdata.getComment().isEmpty()) ? View.GONE : View.VISIBLE);
                         tvComment.setText(schoolWorkdata.getComment());
                     }
                 }
@@ -367,7 +367,7 @@ public class StudentCreateActivity extends StandaloneActivity implements View.On
                 // The due-date check comes first, so an overdue assignment is refused even when
                 // attachments are ready. Both dates are filled in by initVariables once the detail
                 // request returns.
-                if(currenttDate.after(date)){
+                if(currenttDate != null && date != null && currenttDate.after(date)){
                     Toast.makeText(this, "Due Date of Submission is Over. You cannot submit the Assignment.", Toast.LENGTH_LONG).show();
                 }else if (jaImages.length() == 0) {
                     Toast.makeText(this, "Please Attach Documents", Toast.LENGTH_LONG).show();
