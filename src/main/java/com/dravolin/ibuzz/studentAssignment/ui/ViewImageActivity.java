@@ -130,6 +130,7 @@ public class ViewImageActivity extends AppCompatActivity {
                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                         .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + "Images" + File.separator + imageName);
                 mDownloadmgr.enqueue(request);
+                return imageName;
 
             }catch (Exception e) {
                 // Log.e throws if the exception message is null.
@@ -148,6 +149,10 @@ public class ViewImageActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             mProgressDialog.dismiss();
+            if (s == null) {
+                Toast.makeText(ViewImageActivity.this,"File Save Failed",Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(ViewImageActivity.this,"File Save Successfully",Toast.LENGTH_SHORT).show();
 
         }
