@@ -104,6 +104,7 @@ public class SportsProgcheckBoxAdapter extends RecyclerView.Adapter<SportsProgch
             }
 
             // A null value leaves the checkbox in whatever state the recycled view had.
+            holder.cb.setOnCheckedChangeListener(null);
             if (arraystu.get(position).getValue() != null)
                 holder.cb.setChecked(arraystu.get(position).getValue() == 1);
 
@@ -144,8 +145,10 @@ public class SportsProgcheckBoxAdapter extends RecyclerView.Adapter<SportsProgch
                 }
             });
 
-            // The spinner calls onItemSelected for the selection made during binding too, so count
-            // grows with every bound row.
+            // The spinner calls onItemSelected for the selection made during binding too; that
+            // first call is skipped below.
+            final int boundIndex = holder.spSchedule.getSelectedItemPosition();
+            final boolean[] bindCall = {true};
             holder.spSchedule.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onClick(View view) {
                     Toast.makeText(context, "aaa", Toast.LENGTH_SHORT).show();
@@ -153,6 +156,12 @@ public class SportsProgcheckBoxAdapter extends RecyclerView.Adapter<SportsProgch
 
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int selectedIndex, long id) {
+                    if (bindCall[0]) {
+                        bindCall[0] = false;
+                        if (selectedIndex == boundIndex) {
+                            return;
+                        }
+                    }
                     item=holder.spSchedule.getItemAtPosition(selectedIndex).toString();
                     count=count+1;
                     // An empty entry means no activity is picked, so the row is marked unchecked;
@@ -165,11 +174,8 @@ public class SportsProgcheckBoxAdapter extends RecyclerView.Adapter<SportsProgch
                     }
 
                     Log.e("spinnercount",count+"");
-                    // Notifies once count passes the number of rows by one, so the bind-time
-                    // selections alone do not trigger it. With 3 rows, the 4th selection fires it.
-                    if(count==arraystu.size()+1){
-                        adapterInterface.buttonPressed();
-                    }
+                    // Notifies on every user selection; the bind-time selection returned earlier.
+                    adapterInterface.buttonPressed();
                     if(!item.equalsIgnoreCase(sData)){
 
                     }
@@ -257,7 +263,7 @@ public class SportsProgcheckBoxAdapter extends RecyclerView.Adapter<SportsProgch
     }
 
     /**
-     * Called on checkbox clicks and once count reaches the threshold after spinner selections.
+     * Called on checkbox clicks and on each user spinner selection.
      */
     public interface AdapterInterface {
         void buttonPressed();
