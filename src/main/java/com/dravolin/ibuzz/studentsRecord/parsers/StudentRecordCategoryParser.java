@@ -31,10 +31,10 @@ public class StudentRecordCategoryParser extends BaseParser {
             stuArray = enArray.getJSONObject(0).optJSONArray("studentUiData");
 
             if(stuArray != null){
+                bFoodAllergy = true;
                 for(int i=0;i<stuArray.length();i++){
-                    // The value is overwritten on each pass, so only the last entry decides the
-                    // outcome.
-                    bFoodAllergy = stuArray.getJSONObject(i).has("foodAllergy");
+                    // Cleared when any entry lacks the value.
+                    bFoodAllergy &= stuArray.getJSONObject(i).has("foodAllergy");
                 }
             }
 
@@ -47,7 +47,11 @@ public class StudentRecordCategoryParser extends BaseParser {
             model = gson.fromJson(response.toString(), DataModel.class);
 
             if (!bFoodAllergy) {
-                model.getResponse().getData().getEnrollmentProgrammesData().get(0).getStudentUiData().get(0).setFoodAllergy("");
+                for (int i = 0; i < stuArray.length(); i++) {
+                    if (!stuArray.optJSONObject(i).has("foodAllergy")) {
+                        model.getResponse().getData().getEnrollmentProgrammesData().get(0).getStudentUiData().get(i).setFoodAllergy("");
+                    }
+                }
             }
         }else{
             model = null;
