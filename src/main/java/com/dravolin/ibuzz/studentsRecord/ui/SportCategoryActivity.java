@@ -187,10 +187,12 @@ tvDone.setEnabled(true);
                         mealJoiningDate = studentUiData.get(i).getMealJoiningDate();
                         mealLeavingDate = studentUiData.get(i).getMealLeavingDate();
                     }
+                    if (studentUiData.get(i) == null) {
+                        continue;
+                    }
                         stdata = studentUiData.get(i).getOptedForMeal();
-                    // A null getOptedForMeal throws here; the outer catch then also skips
-                    // attaching the selection listener.
-                    if (!studentUiData.get(i).getOptedForMeal().isEmpty()) {
+                    // A null getOptedForMeal falls back to the first option.
+                    if (stdata != null && !stdata.isEmpty()) {
 
                         // When several entries exist, the last one sets the selection.
                         spinner.setSelection(getIndex(spinner, studentUiData.get(i).getOptedForMeal()));
