@@ -88,8 +88,8 @@ public class StudentRecordActivity extends StandaloneActivity implements View.On
         name.setText(studentRecordData.name);
         className.setText(studentRecordData.grade);
         // Only a non-empty image URL is loaded, so otherwise the layout avatar stays. A null value
-        // would throw on equals.
-        if (!studentRecordData.profile_image.equals("")){
+        // is skipped as well.
+        if (studentRecordData.profile_image != null && !studentRecordData.profile_image.equals("")){
             Picasso.get().load(studentRecordData.profile_image)
                     .placeholder(R.drawable.default_avatar).resize(100,100)
                     .centerCrop().into(childImage);
