@@ -57,10 +57,12 @@ class UsersListAdapter(
         }
 
         override fun onClick(view: View?) {
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             view?.let {
                 // adapterPosition is NO_POSITION while the row is being removed, and indexing with
                 // it would throw.
-                clickListener(view, adapterPosition, items[adapterPosition])
+                clickListener(view, position, items[position])
             }
         }
     }
