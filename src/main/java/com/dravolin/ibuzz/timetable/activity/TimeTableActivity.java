@@ -81,8 +81,8 @@ public class TimeTableActivity extends StandaloneActivity implements View.OnClic
     private ArrayList<String> time;
     private TimeTableActivity context;
     /**
-     * Union of every slot string seen in all days so far, so each slot appears once; a HashSet
-     * keeps no order, so its contents are always re-sorted by start time before use.
+     * Union of every slot string seen in all days of the current response, so each slot appears
+     * once; a HashSet keeps no order, so its contents are re-sorted by start time before use.
      */
     HashSet<String> hashSet = new HashSet<>();
     /**
@@ -344,6 +344,9 @@ public class TimeTableActivity extends StandaloneActivity implements View.OnClic
                                 // Keys are matched to weekdays without regard to case. A key that
                                 // is not a weekday name is skipped.
                                 if (!timeTableData.isEmpty()) {
+                                    hashSet.clear();
+                                    time.clear();
+                                    llDays.setVisibility(View.VISIBLE);
                                     Set<String> timeTableKeys = timeTableData.keySet();
                                     // Each day branch repeats the same steps. It sorts that day's
                                     // periods, takes the day's date from listDate, and adds the
@@ -359,8 +362,8 @@ public class TimeTableActivity extends StandaloneActivity implements View.OnClic
                                             weekDate = listDate.get(0);
                                             for (int i = 0; i < data.size(); i++) {
                                                 time.add(data.get(i).getTime());
-                                                // Only the Monday branch skips a null or empty
-                                                // subject name; every period is read through its
+                                                // Every day branch skips a null or empty subject
+                                                // name; every period is read through its
                                                 // first subject, so each period needs at least one
                                                 // subject entry.
                                                 if (!subColor.containsKey(data.get(i).getSubject().get(0).getSubjectName()) && ((data.get(i).getSubject().get(0).getSubjectName())!= null && !(data.get(i).getSubject().get(0).getSubjectName()).isEmpty())) {
@@ -415,7 +418,7 @@ public class TimeTableActivity extends StandaloneActivity implements View.OnClic
                                             weekDate = listDate.get(1);
                                             for (int i = 0; i < data.size(); i++) {
                                                 time.add(data.get(i).getTime());
-                                                if (!subColor.containsKey(data.get(i).getSubject().get(0).getSubjectName())) {
+                                                if (!subColor.containsKey(data.get(i).getSubject().get(0).getSubjectName()) && ((data.get(i).getSubject().get(0).getSubjectName())!= null && !(data.get(i).getSubject().get(0).getSubjectName()).isEmpty())) {
 
                                                     int index = randomColor.nextInt(strcolors.length);
                                                     subColor.put(data.get(i).getSubject().get(0).getSubjectName().toString(), getRandomColor());
@@ -457,7 +460,7 @@ public class TimeTableActivity extends StandaloneActivity implements View.OnClic
                                             weekDate = listDate.get(2);
                                             for (int i = 0; i < data.size(); i++) {
                                                 time.add(data.get(i).getTime());
-                                                if (!subColor.containsKey(data.get(i).getSubject().get(0).getSubjectName())) {
+                                                if (!subColor.containsKey(data.get(i).getSubject().get(0).getSubjectName()) && ((data.get(i).getSubject().get(0).getSubjectName())!= null && !(data.get(i).getSubject().get(0).getSubjectName()).isEmpty())) {
 
                                                     int index = randomColor.nextInt(strcolors.length);
                                                     subColor.put(data.get(i).getSubject().get(0).getSubjectName().toString(), getRandomColor());
@@ -499,7 +502,7 @@ public class TimeTableActivity extends StandaloneActivity implements View.OnClic
                                             weekDate = listDate.get(3);
                                             for (int i = 0; i < data.size(); i++) {
                                                 time.add(data.get(i).getTime());
-                                                if (!subColor.containsKey(data.get(i).getSubject().get(0).getSubjectName())) {
+                                                if (!subColor.containsKey(data.get(i).getSubject().get(0).getSubjectName()) && ((data.get(i).getSubject().get(0).getSubjectName())!= null && !(data.get(i).getSubject().get(0).getSubjectName()).isEmpty())) {
 
                                                     int index = randomColor.nextInt(strcolors.length);
                                                     subColor.put(data.get(i).getSubject().get(0).getSubjectName().toString(), getRandomColor());
@@ -541,7 +544,7 @@ public class TimeTableActivity extends StandaloneActivity implements View.OnClic
                                             weekDate = listDate.get(4);
                                             for (int i = 0; i < data.size(); i++) {
                                                 time.add(data.get(i).getTime());
-                                                if (!subColor.containsKey(data.get(i).getSubject().get(0).getSubjectName())) {
+                                                if (!subColor.containsKey(data.get(i).getSubject().get(0).getSubjectName()) && ((data.get(i).getSubject().get(0).getSubjectName())!= null && !(data.get(i).getSubject().get(0).getSubjectName()).isEmpty())) {
 
                                                     int index = randomColor.nextInt(strcolors.length);
                                                     subColor.put(data.get(i).getSubject().get(0).getSubjectName().toString(), getRandomColor());
@@ -583,7 +586,7 @@ public class TimeTableActivity extends StandaloneActivity implements View.OnClic
                                             weekDate = listDate.get(5);
                                             for (int i = 0; i < data.size(); i++) {
                                                 time.add(data.get(i).getTime());
-                                                if (!subColor.containsKey(data.get(i).getSubject().get(0).getSubjectName())) {
+                                                if (!subColor.containsKey(data.get(i).getSubject().get(0).getSubjectName()) && ((data.get(i).getSubject().get(0).getSubjectName())!= null && !(data.get(i).getSubject().get(0).getSubjectName()).isEmpty())) {
 
                                                     int index = randomColor.nextInt(strcolors.length);
                                                     subColor.put(data.get(i).getSubject().get(0).getSubjectName().toString(), getRandomColor());
@@ -625,7 +628,7 @@ public class TimeTableActivity extends StandaloneActivity implements View.OnClic
                                             weekDate = listDate.get(6);
                                             for (int i = 0; i < data.size(); i++) {
                                                 time.add(data.get(i).getTime());
-                                                if (!subColor.containsKey(data.get(i).getSubject().get(0).getSubjectName())) {
+                                                if (!subColor.containsKey(data.get(i).getSubject().get(0).getSubjectName()) && ((data.get(i).getSubject().get(0).getSubjectName())!= null && !(data.get(i).getSubject().get(0).getSubjectName()).isEmpty())) {
 
                                                     int index = randomColor.nextInt(strcolors.length);
                                                     subColor.put(data.get(i).getSubject().get(0).getSubjectName().toString(), getRandomColor());
