@@ -3,6 +3,7 @@ package com.dravolin.ibuzz.timetable.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.util.Log;
@@ -98,6 +99,15 @@ public class TimeTableAdapter extends RecyclerView.Adapter<TimeTableAdapter.MyVi
         // Slot labels are matched case-insensitively. If several data entries match, each one
         // overwrites the same views, so the last match decides what is shown.
         timeSlot = time.get(position).toString();
+
+        holder.llRow.setBackground(holder.defaultBackground != null ? holder.defaultBackground.newDrawable() : null);
+        holder.llRow.setAlpha(holder.defaultAlpha);
+        holder.tvSubject.setText("");
+        holder.tvTeacherName.setText("");
+        holder.tvclass.setText("");
+        holder.tvPeriod.setText("");
+        holder.tvTimeSlot.setText("");
+        holder.tvLink.setOnClickListener(null);
 
         for (ListDataModel listData : data) {
             if (timeSlot.equalsIgnoreCase(listData.getTime())) {
@@ -269,6 +279,8 @@ public class TimeTableAdapter extends RecyclerView.Adapter<TimeTableAdapter.MyVi
         LinearLayout llRow;
         public TextView tvclass, tvSubject, tvTimeSlot, tvTeacherName, tvPeriod,tvLink,tvLink1;
         TextView tvStatus, tvFromDate, tvToDate, tvType, tvView;
+        Drawable.ConstantState defaultBackground;
+        float defaultAlpha;
 
         /**
          * Constructor.
@@ -286,6 +298,8 @@ public class TimeTableAdapter extends RecyclerView.Adapter<TimeTableAdapter.MyVi
             tvPeriod = v.findViewById(R.id.tvPeriod);
             tvLink=v.findViewById(R.id.tvLink);
             tvLink1=v.findViewById(R.id.tvLink1);
+            defaultBackground = llRow.getBackground() != null ? llRow.getBackground().getConstantState() : null;
+            defaultAlpha = llRow.getAlpha();
 
         }
     }
@@ -387,6 +401,9 @@ public class TimeTableAdapter extends RecyclerView.Adapter<TimeTableAdapter.MyVi
             date = fmtOut.parse(dateString);
         }
         catch (ParseException pe) {
+        }
+        if (date == null) {
+            return dateString;
         }
         String month = fmt.format(date);
         System.out.println("Monthhhhh :" + month);
