@@ -89,10 +89,11 @@ class DriverRoutesListingFragment : NavigationFragment() {
                     }
                 }
 
-                // requireContext throws if the fragment was detached before the request failed.
+                // Nothing is shown if the fragment was detached before the request failed.
                 override fun onFailure(call: Call<RoutesListingModel>, t: Throwable) {
+                    val context = context ?: return
                     Toast.makeText(
-                        requireContext(),
+                        context,
                         "Something went wrong",
                         Toast.LENGTH_SHORT
                     )
