@@ -123,7 +123,7 @@ public class PeriodWiseActivity extends BaseActivity implements CompactCalendarV
         // "yyyy-MM-dd" is what the service is sent.
         @SuppressLint("SimpleDateFormat") final SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
 
-        @SuppressLint("SimpleDateFormat") final SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
+        @SuppressLint("SimpleDateFormat") final SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         dateCalendar = Calendar.getInstance();
         actualDateCalendar = Calendar.getInstance();

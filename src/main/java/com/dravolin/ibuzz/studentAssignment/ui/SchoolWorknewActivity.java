@@ -335,7 +335,7 @@ public class SchoolWorknewActivity extends StandaloneActivity implements Compact
 
         // Format and parse use the same pattern so both sides of the comparison lose time of day;
         // today's assignment counts as available.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
         String currdate = simpleDateFormat.format(new Date());
 
         Date currentdate = parseDate(currdate);
@@ -355,7 +355,7 @@ public class SchoolWorknewActivity extends StandaloneActivity implements Compact
      * available.
      */
     private Date parseDate(String date) {
-        SimpleDateFormat inputFormat = new SimpleDateFormat("MMM dd,yyyy");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
         try {
             return inputFormat.parse(date);
         } catch (ParseException e) {
@@ -365,12 +365,12 @@ public class SchoolWorknewActivity extends StandaloneActivity implements Compact
 
     /**
      * Lists items whose assignDate text, in "MMM dd,yyyy" form, equals the given day. Matching is
-     * by exact string, so server dates must use that pattern and default-locale month names.
+     * by exact string, so server dates must use that pattern and English month names.
      */
     public void renderEvents(final Date date)
     {
         String pattern = "MMM dd,yyyy";
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
         String dateee = simpleDateFormat.format(date);
 
         // The no-events message depends on the whole month's list, so a day with no matches can
@@ -557,7 +557,7 @@ public class SchoolWorknewActivity extends StandaloneActivity implements Compact
         calendarView.removeAllEvents();
 
         for(int j=0; j< dateDataa.size(); j++) {
-            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy");
+            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
             try {
                 // On a parse failure the item gets no dot.
                 workdate = sdf.parse(dateDataa.get(j).assignDate);

@@ -251,10 +251,10 @@ public class StudentAssignmentFragment extends NavigationFragment implements Com
     /**
      * Builds one row per item in dateDataa whose assignDate text equals the selected day formatted
      * as "MMM dd,yyyy", for example "Mar 05,2024". The match is an exact string comparison, so the
-     * server must send assignDate in exactly this format and in the default locale's month names.
+     * server must send assignDate in exactly this format and with English month names.
      */
     public void renderEvents(final Date date) {
-        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd,yyyy");
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
         String datee = simpleDateFormat.format(date);
         // With a null or empty list, the no-events message is shown. When the list is non-empty
         // but no item matches the day, the container is shown but stays empty.
@@ -420,7 +420,7 @@ public class StudentAssignmentFragment extends NavigationFragment implements Com
 
         // Today is formatted and parsed back through "MMM dd,yyyy" to drop the time of day, so an
         // item assigned today compares as not after today.
-        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd,yyyy");
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
         String datee = simpleDateFormat.format(new Date());
         Date d = parseDate(datee);
         Date dob2 = parseDate(dob1);
@@ -439,7 +439,7 @@ public class StudentAssignmentFragment extends NavigationFragment implements Com
      */
     private Date parseDate(String s) {
 
-        SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
         try {
             return sdf.parse(s);
         } catch (ParseException e) {
@@ -471,7 +471,7 @@ public class StudentAssignmentFragment extends NavigationFragment implements Com
         calendarView.removeAllEvents();
         // If a date fails to parse, the item gets no calendar marker.
         for(int i =0;i<dateDataa.size();i++){
-            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy");
+            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
             try {
                 workdate = sdf.parse(dateDataa.get(i).assignDate);
             } catch (ParseException e) {

@@ -119,8 +119,7 @@ public class PostAssignmentListAdapter extends RecyclerView.Adapter<PostAssignme
     public void onBindViewHolder(final PostAssignmentListAdapter.MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
         holder.tvTitle.setText(courseList.get(position).title);
-        // dueDate must match the input pattern of getMonth; anything else ends up formatting a
-        // null date.
+        // dueDate must match the input pattern of getMonth; anything else is shown as it came.
         holder.tvDate.setText(getMonth(courseList.get(position).dueDate));
 
         holder.tvView.setOnClickListener(new View.OnClickListener() {
@@ -154,18 +153,18 @@ public class PostAssignmentListAdapter extends RecyclerView.Adapter<PostAssignme
 
     /**
      * Reformats a date such as "Mar 05,2021" into "05 Mar 2021". The input has no space after the
-     * comma and is parsed in the default locale, while the output is fixed to English month names.
+     * comma; both the input and the output use English month names.
      */
     private static String getMonth(String month) {
         SimpleDateFormat outputFmt = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-        SimpleDateFormat inputFmt = new SimpleDateFormat("MMM dd,yyyy");
+        SimpleDateFormat inputFmt = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
         Date date = null;
         try {
-            // On a ParseException the date stays null and format below throws
-            // NullPointerException; a null input reaches parse and also throws there.
+            // On a ParseException the text is returned as it came; a null input reaches parse
+            // and throws there.
             date = inputFmt.parse(month);
         } catch (ParseException e){
-
+            return month;
         }
 
         String monthString = outputFmt.format(date);

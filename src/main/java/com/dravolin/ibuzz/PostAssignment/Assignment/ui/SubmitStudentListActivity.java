@@ -91,9 +91,8 @@ public class SubmitStudentListActivity extends StandaloneActivity implements Vie
         /* English */
         format = new SimpleDateFormat("dd MMM yyyy",
                 Locale.ENGLISH);
-        // The parser uses the device default locale, so English month abbreviations may not parse
-        // on other locales.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd,yyyy");
+        // The parser uses English month names, like the server's dates.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
         Date date = null;
         try {
             // On a parse failure date stays null and the format call below throws.
