@@ -187,18 +187,20 @@ public class SchoolWorkActivity extends StandaloneActivity implements
         eventsListContainer = (LinearLayout) findViewById(R.id.events_list_container);
 
         calendarView.setListener(this);
-        // Must run after calendarView is found and before fetchData, because the request uses
-        // firstDate and lastDate.
-        getfirstLastdate();
         // Opens at a date passed in through SchoolWorkFragment. Both fields are cleared afterward
         // so that a later open starts at today again.
         if (SchoolWorkFragment.student_id != null && SchoolWorkFragment.homeworkDate != null) {
-            updateCalendarMonth(Utilities.getDateFromText(SchoolWorkFragment.homeworkDate));
+            Date handedDate = Utilities.getDateFromText(SchoolWorkFragment.homeworkDate);
+            calendarView.setCurrentDate(handedDate);
+            updateCalendarMonth(handedDate);
             SchoolWorkFragment.homeworkDate = null;
             SchoolWorkFragment.student_id = null;
         } else {
             updateCalendarMonth(now);
         }
+        // Must run after calendarView is found and before fetchData, because the request uses
+        // firstDate and lastDate.
+        getfirstLastdate();
 
         fetchData();
         nextMonth.setOnClickListener(new View.OnClickListener() {

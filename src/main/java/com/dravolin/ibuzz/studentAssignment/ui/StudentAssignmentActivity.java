@@ -144,11 +144,13 @@ public class StudentAssignmentActivity extends StandaloneActivity implements Com
         getfirstLastdate();
 
 
-        // When opened from a homework link, the calendar header jumps to that date, and the shared
-        // statics are cleared so that a later launch starts on today.
+        // When opened from a homework link, the calendar and the fetch range jump to that date, and
+        // the shared statics are cleared so that a later launch starts on today.
         if (SchoolWorkFragment.student_id!=null && SchoolWorkFragment.homeworkDate!=null)
         {
             Date d = Utilities.getDateFromText(SchoolWorkFragment.homeworkDate);
+            calendarView.setCurrentDate(d);
+            getfirstLastdate();
             updateCalendarMonth(d);
 
             SchoolWorkFragment.homeworkDate = null;
