@@ -423,7 +423,7 @@ public class EscortCardActivity extends BYImagePickerActivity {
 
             @Override
             public void onFailure(Call<UploadMediaResponseModel> call, Throwable t) {
-                Log.e("uploadException",t.getMessage());
+                Log.e("uploadException",String.valueOf(t.getMessage()));
                 call.cancel();
                 progressDialog.dismiss();
             }
@@ -580,7 +580,7 @@ public class EscortCardActivity extends BYImagePickerActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()));
             }
 
             return null;

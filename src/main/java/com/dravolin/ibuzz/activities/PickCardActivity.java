@@ -410,7 +410,7 @@ public class PickCardActivity extends BYImagePickerActivity {
 
             @Override
             public void onFailure(Call<UploadMediaResponseModel> call, Throwable t) {
-                Log.e("uploadException", t.getMessage());
+                Log.e("uploadException", String.valueOf(t.getMessage()));
                 call.cancel();
                 progressDialog.dismiss();
                 closeLoader();
@@ -533,7 +533,7 @@ public class PickCardActivity extends BYImagePickerActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()));
             }
 
             return null;

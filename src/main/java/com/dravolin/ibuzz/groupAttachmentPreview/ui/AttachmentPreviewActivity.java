@@ -319,7 +319,7 @@ public class AttachmentPreviewActivity extends StandaloneActivity implements Vie
             }
             @Override
             public void onFailure(Call<UploadMediaResponseModel> call, Throwable t) {
-                Log.e("uploadException",t.getMessage());
+                Log.e("uploadException",String.valueOf(t.getMessage()));
                 call.cancel();
                 progressDialog.dismiss();
 
@@ -364,10 +364,13 @@ public class AttachmentPreviewActivity extends StandaloneActivity implements Vie
 
                         ContentResolver cr = getContentResolver();
                         Cursor cursor = cr.query(selectedImage, proj, null, null, null);
-                        cursor.moveToFirst();
-                        Log.d("filepathnewwfile", cursor.getString(cursor.getColumnIndex(proj[0])));
+                        if (cursor != null) {
+                            if (cursor.moveToFirst()) {
+                                Log.d("filepathnewwfile", String.valueOf(cursor.getString(cursor.getColumnIndex(proj[0]))));
+                            }
 
-                        cursor.close();
+                            cursor.close();
+                        }
 
                             if(fileManagerString.startsWith("content://")) {
 

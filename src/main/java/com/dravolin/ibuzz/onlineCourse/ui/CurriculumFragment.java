@@ -136,9 +136,9 @@ public class CurriculumFragment extends NavigationFragment implements FragmentLi
     private void fetchData() {
         showPd(true);
 
-        Log.d("schoolid", schoolId);
         final Activity activity = getActivity();
         try {
+            Log.d("schoolid", schoolId);
             OnlineCourseInterface onlineCourseInterface = ServiceGenerator.createServiceForgot(OnlineCourseInterface.class);
 
             SendDataModel sendDataModel = new SendDataModel();

@@ -85,7 +85,7 @@ public class ExpandableListFramer {
                     Log.d("getParent_end_date",dues.getParent_end_date());
                     headLabelDetailEnd.setAmount(dues.getParent_end_date());
                 }else{
-                    Log.d("endddatee",dues.getEnd_date());
+                    Log.d("endddatee",String.valueOf(dues.getEnd_date()));
                     headLabelDetailEnd.setAmount(dues.getEnd_date());
                 }
 

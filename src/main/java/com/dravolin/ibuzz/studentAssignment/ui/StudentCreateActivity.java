@@ -593,7 +593,7 @@ public class StudentCreateActivity extends StandaloneActivity implements View.On
 
             @Override
             public void onFailure(Call<UploadMediaResponseModel> call, Throwable t) {
-                Log.e("uploadException", t.getMessage());
+                Log.e("uploadException", String.valueOf(t.getMessage()));
                 call.cancel();
                 progressDialog.dismiss();
             }

@@ -655,7 +655,7 @@ public class PostAssignmentActivity extends StandaloneActivity implements View.O
             @Override
             public void onFailure(Call<UploadMediaResponseModel> call, Throwable t) {
                 // Log error here since request failed
-                Log.e("uploadException", t.getMessage());
+                Log.e("uploadException", String.valueOf(t.getMessage()));
                 call.cancel();
                 rivtuanuly.dismiss();
             }
