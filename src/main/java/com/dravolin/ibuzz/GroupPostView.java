@@ -45,6 +45,7 @@ import java.util.Locale;
 public class GroupPostView extends LinearLayout {
 
 	public static final String TAG = "PostView";
+	private static Picasso sharedPicasso;
 
 	private android.widget.LinearLayout attachmentsLayout;
 	private ImageView imp_star;
@@ -291,13 +292,15 @@ public class GroupPostView extends LinearLayout {
 
 		ConstantsFile.print("objects ka name = ","ss"+attachment.getName());
 		ConstantsFile.print("objects ka url = ","ss"+attachment.getUrl());
-		Picasso picasso = new Picasso.Builder(context).listener(new Picasso.Listener() {
-			@Override
-			public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
-				exception.printStackTrace();
-			}
-		}).build();
-		picasso.load(attachment.getUrl()).into(imageView);
+		if (sharedPicasso == null) {
+			sharedPicasso = new Picasso.Builder(context).listener(new Picasso.Listener() {
+				@Override
+				public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
+					exception.printStackTrace();
+				}
+			}).build();
+		}
+		sharedPicasso.load(attachment.getUrl()).into(imageView);
 		imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
 		imageView.setOnClickListener(new OnClickListener() {
 			@Override

@@ -19,8 +19,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.dravolin.ibuzz.Base.BaseModel;
+import com.dravolin.ibuzz.Base.BaseWebservice;
 import com.dravolin.ibuzz.Base.StringResInterface;
 import com.dravolin.ibuzz.Base.VolleyResponseInterface;
 import com.dravolin.ibuzz.MediaNewModel;
@@ -241,7 +241,7 @@ public class MessageActivity extends StandaloneActivity {
     }
     protected void formDataStringReq(Context mContext, final String url, StringResInterface stringResInterface) {
         Log.e("Url", " : " + url);
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = BaseWebservice.getRequestQueue(mContext);
         StringRequest strReq = new StringRequest(Request.Method.POST,
                 url, new Response.Listener<String>() {
             @Override
@@ -280,7 +280,8 @@ public class MessageActivity extends StandaloneActivity {
             public Map<String, String> getHeaders() throws AuthFailureError {
 
                 try {
-                    return getLoginTokenHeader();
+                    HashMap<String, String> header = getLoginTokenHeader();
+                    return header != null ? header : new HashMap<String, String>();
                 } catch (NullPointerException e) {
                     Log.e("ALERT", "header map null");
                     return new HashMap<>();

@@ -22,7 +22,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.dravolin.ibuzz.Base.BaseWebservice;
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Utilities.LocalPreferenceManager;
 import com.dravolin.ibuzz.entities.UserSession;
@@ -141,7 +141,7 @@ public class SupportActivity extends StandaloneActivity {
 
         // context refers to a field inherited from the superclass, not to the local variables of
         // onCreate.
-        RequestQueue rQueue = Volley.newRequestQueue(context);
+        RequestQueue rQueue = BaseWebservice.getRequestQueue(context);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, URL,new JSONObject(), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

@@ -31,8 +31,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.dravolin.ibuzz.Base.BaseModel;
+import com.dravolin.ibuzz.Base.BaseWebservice;
 import com.dravolin.ibuzz.Base.VolleyResponseInterface;
 import com.dravolin.ibuzz.ConstantsFile;
 import com.dravolin.ibuzz.R;
@@ -653,7 +653,7 @@ public class PayFeeActivity extends StandaloneActivity {
 
     public void CallVolley(final String url) {
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = BaseWebservice.getRequestQueue(this);
             Random r = new SecureRandom();
             String orderId = "ORDER" + (1 + r.nextInt(2)) * 100000 + r.nextInt(100000);
             orderid = orderId;
