@@ -97,7 +97,8 @@ public class MakePostGroupSelectActivity extends StandaloneActivity implements N
             public void onScroll(AbsListView view, int firstVisibleItem,
                                  int visibleItemCount, int totalItemCount) {
                 // load the next page once the previous one has arrived
-                if (nextPage != 0 && !loading) {
+                if (nextPage != 0 && !loading && totalItemCount > 0
+                        && firstVisibleItem + visibleItemCount >= totalItemCount) {
                     currentPage = currentPage + 1;
                     loading = true;
                     fetchData();

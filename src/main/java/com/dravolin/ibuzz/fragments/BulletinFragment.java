@@ -103,9 +103,10 @@ public class BulletinFragment extends NavigationFragment implements NewGroupAdap
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 Log.d("scrollable","scroll");
-            // Runs on every scroll callback, not only near the end; the loading flag is what stops
-            // repeat requests.
-            if (nextPage != 0 && !loading) {
+            // Runs only once the end of the list is shown; the loading flag is what stops repeat
+            // requests.
+            if (nextPage != 0 && !loading && totalItemCount > 0
+                    && firstVisibleItem + visibleItemCount >= totalItemCount) {
                 currentPage = currentPage + 1;
                 Log.d("currentpage", "" + currentPage);
                 loading = true;

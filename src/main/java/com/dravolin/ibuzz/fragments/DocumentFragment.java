@@ -97,9 +97,8 @@ public class DocumentFragment extends NavigationFragment implements NewGroupAdap
                 firstScroll = true;
             }
 
-            // Fires on any scroll callback, not only near the end of the list. visibleThreshold
-            // and the scroll positions are never checked. Paging is limited only by nextPage and
-            // loading.
+            // Fires on any scroll callback, but loads only once the end of the list is shown.
+            // visibleThreshold is never checked. Paging is also limited by nextPage and loading.
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem,
                                  int visibleItemCount, int totalItemCount) {
@@ -107,7 +106,8 @@ public class DocumentFragment extends NavigationFragment implements NewGroupAdap
                 Log.d("scrollable","scroll");
                 // Load the next page when one exists and no request is running
                 if(nextPage != 0) {
-                    if (!loading)
+                    if (!loading && totalItemCount > 0
+                            && firstVisibleItem + visibleItemCount >= totalItemCount)
                     {
                         // currentPage goes up before the request. On an error, loading stays true,
                         // so paging stops at that page.

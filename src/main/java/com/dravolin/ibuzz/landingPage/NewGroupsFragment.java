@@ -126,7 +126,8 @@ public class NewGroupsFragment extends NavigationFragment implements NewGroupAda
                 Log.d("totalitemcount", totalItemCount + "");
 
                 // load the next page once the previous one has arrived
-                if (nextPage != 0 && !loading) {
+                if (nextPage != 0 && !loading && totalItemCount > 0
+                        && firstVisibleItem + visibleItemCount >= totalItemCount) {
                     currentPage = currentPage + 1;
                     Log.d("currentpage", currentPage + "");
                     // Set before the request so repeated scroll callbacks do not fire duplicate

@@ -129,7 +129,8 @@ public class VirtualGroupsFragment extends NavigationFragment implements NewGrou
 
                     // Load the next page once the previous request has finished
                     if (nextPage != 0) {
-                        if (!loading) {
+                        if (!loading && totalItemCount > 0
+                                && firstVisibleItem + visibleItemCount >= totalItemCount) {
                             currentPage = currentPage + 1;
                             Log.d("currentpage", currentPage + "");
                             // Set before fetching so the stream of onScroll calls cannot start a

@@ -66,7 +66,8 @@ public class GroupListActivity extends StandaloneActivity implements NewGroupAda
     private int previousTotal = 0;
     private boolean loading = true;
     /**
-     * The next page loads whenever nextPage is non-zero and no request is running.
+     * The next page loads when the end of the list is shown, nextPage is non-zero and no request
+     * is running.
      */
     private int visibleThreshold = 50;
     private int nextPage = 0;
@@ -117,7 +118,8 @@ public class GroupListActivity extends StandaloneActivity implements NewGroupAda
 
                 // Load the next page once the previous request has finished
                 if (nextPage != 0) {
-                    if (!loading) {
+                    if (!loading && totalItemCount > 0
+                            && firstVisibleItem + visibleItemCount >= totalItemCount) {
                         currentPage = currentPage + 1;
                         Log.d("currentpage", "" + currentPage);
                         loading = true;
