@@ -366,7 +366,7 @@ public class GroupPostsActivity extends StandaloneActivity implements GroupPostA
     private void setPostIfHeaderIsHomeWorkOrClassWork(Post post, JsonObject aObject) {
         if (aObject.has("content")) {
             String content = aObject.get("content").getAsString();
-            Pattern pattern = Pattern.compile("assignments\\/view(.*)\\\"");
+            Pattern pattern = Pattern.compile("assignments\\/view(.*?)\\\"");
             Matcher matcher = pattern.matcher(content);
             String reqID = "";
             while (matcher.find()) {

@@ -294,9 +294,7 @@ public class GroupPostAdapter extends BaseAdapter implements AdapterUpdater {
             @Override
             public void onClick(View view) {
 
-              // The context is checked against FragmentGroupInterface but cast to
-              // GrouppostLocationInterface, so it must implement both or the cast throws.
-              if (context instanceof FragmentGroupInterface) {
+              if (context instanceof GrouppostLocationInterface) {
                 mLocationinterface = (GrouppostLocationInterface) context;
                 if (mLocationinterface != null) {
                   mLocationinterface.onLocationCallBack(

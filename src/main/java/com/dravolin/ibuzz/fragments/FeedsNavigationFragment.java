@@ -610,7 +610,7 @@ public class FeedsNavigationFragment extends NavigationFragment implements Group
     private String parseAssignmentIdFromJson(JsonObject aObject) {
         if (aObject.has("content")) {
             String content = aObject.get("content").getAsString();
-            Pattern pattern = Pattern.compile("assignments\\/view(.*)\\\"");
+            Pattern pattern = Pattern.compile("assignments\\/view(.*?)\\\"");
             Matcher matcher = pattern.matcher(content);
             String reqID = "";
             while (matcher.find()) {

@@ -110,7 +110,7 @@ public class MultipleChoiceFragment extends NavigationFragment {
 
         // The question text and each answer are HTML, rendered in a WebView with JavaScript and
         // zoom enabled.
-        tvQuestion.loadData(quizzModel.getQuestion(), "text/html", "UTF-8");
+        tvQuestion.loadDataWithBaseURL(null, quizzModel.getQuestion(), "text/html", "UTF-8", null);
         ArrayList<AnswerValueModel> answerModel = new ArrayList<>();
 
         // Only an attachment status of "1" shows the attachment list. Any other value leaves the
@@ -143,11 +143,11 @@ public class MultipleChoiceFragment extends NavigationFragment {
         wb1.getSettings().setJavaScriptEnabled(true);
         // The first two answers are always read, so a question with fewer than two answers throws
         // here.
-        wb1.loadData(quizzModel.getAnswer().get(0).getName(), "text/html", "UTF-8");
+        wb1.loadDataWithBaseURL(null, quizzModel.getAnswer().get(0).getName(), "text/html", "UTF-8", null);
         wb2.setWebViewClient(new WebViewClient());
         wb2.getSettings().setBuiltInZoomControls(true);
         wb2.getSettings().setJavaScriptEnabled(true);
-        wb2.loadData(quizzModel.getAnswer().get(1).getName(), "text/html", "UTF-8");
+        wb2.loadDataWithBaseURL(null, quizzModel.getAnswer().get(1).getName(), "text/html", "UTF-8", null);
         // With exactly two or three answers, the unused option rows are hidden and their WebViews
         // are never loaded. Any size other than 2 or 3 falls through to loading indices 2 and 3,
         // so a list of one or five entries is not handled by a separate branch.
@@ -159,7 +159,7 @@ public class MultipleChoiceFragment extends NavigationFragment {
             wb3.setWebViewClient(new WebViewClient());
             wb3.getSettings().setBuiltInZoomControls(true);
             wb3.getSettings().setJavaScriptEnabled(true);
-            wb3.loadData(quizzModel.getAnswer().get(2).getName(), "text/html", "UTF-8");
+            wb3.loadDataWithBaseURL(null, quizzModel.getAnswer().get(2).getName(), "text/html", "UTF-8", null);
         } else {
             //View all answer
             ll3.setVisibility(View.VISIBLE);
@@ -167,11 +167,11 @@ public class MultipleChoiceFragment extends NavigationFragment {
             wb3.setWebViewClient(new WebViewClient());
             wb3.getSettings().setBuiltInZoomControls(true);
             wb3.getSettings().setJavaScriptEnabled(true);
-            wb3.loadData(quizzModel.getAnswer().get(2).getName(), "text/html", "UTF-8");
+            wb3.loadDataWithBaseURL(null, quizzModel.getAnswer().get(2).getName(), "text/html", "UTF-8", null);
             wb4.setWebViewClient(new WebViewClient());
             wb4.getSettings().setBuiltInZoomControls(true);
             wb4.getSettings().setJavaScriptEnabled(true);
-            wb4.loadData(quizzModel.getAnswer().get(3).getName(), "text/html", "UTF-8");
+            wb4.loadDataWithBaseURL(null, quizzModel.getAnswer().get(3).getName(), "text/html", "UTF-8", null);
         }
 
         //add entry on create

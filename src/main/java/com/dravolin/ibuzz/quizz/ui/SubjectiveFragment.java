@@ -159,7 +159,7 @@ public class SubjectiveFragment extends NavigationFragment implements View.OnCli
         // scripts.
         tvQuestion.getSettings().setJavaScriptEnabled(true);
         tvQuestion.getSettings().setBuiltInZoomControls(true);
-        tvQuestion.loadData(quizzModel.getQuestion(), "text/html","UTF-8");
+        tvQuestion.loadDataWithBaseURL(null, quizzModel.getQuestion(), "text/html", "UTF-8", null);
         // A null selected value is turned into an empty string so later reads of the answer never
         // see null. The singleton is fetched only when an answer already exists.
         if (quizzModel != null && quizzModel.getSelectedValue() != null) {
