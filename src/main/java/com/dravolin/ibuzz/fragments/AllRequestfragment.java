@@ -66,6 +66,9 @@ public class AllRequestfragment extends NavigationFragment implements FragmentLi
         newRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                for (int j = 0; j < staffMembers.size(); j++) {
+                    staffMembers.get(j).isSelected = false;
+                }
                 Intent intent = new Intent(getActivity(), NewRequestActivity.class);
                 // Passes whatever staff list exists at tap time; if the staff fetch has not
                 // finished, the new-request screen gets an empty list.

@@ -128,8 +128,12 @@ public class NewRequestLeaveAdapter extends RecyclerView.Adapter<NewRequestLeave
         holder.user_name.setText(statusData.get(position).getName());
         holder.leaveType.setText(statusData.get(position).getLeaveType());
         // Calls equalsIgnoreCase on the image, so a null image URL throws here.
-        if (!statusData.get(position).getStudentImage().equalsIgnoreCase("") && !statusData.get(position).getStudentImage().isEmpty())
+        if (!statusData.get(position).getStudentImage().equalsIgnoreCase("") && !statusData.get(position).getStudentImage().isEmpty()) {
             Picasso.get().load(statusData.get(position).getStudentImage()).placeholder(R.drawable.default_avatar).into(holder.profile_pic);
+        } else {
+            Picasso.get().cancelRequest(holder.profile_pic);
+            holder.profile_pic.setImageResource(R.drawable.default_avatar);
+        }
 
         // Set before the listener is attached so this programmatic change does not hit a previous
         // row's listener.

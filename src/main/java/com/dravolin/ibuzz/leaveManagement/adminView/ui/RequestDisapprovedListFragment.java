@@ -231,7 +231,7 @@ public class RequestDisapprovedListFragment extends NavigationFragment implement
                 "Yes",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        Toast.makeText(context,"Your Request has been Approved",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context,aBoolean ? "Your Request has been Approved" : "Your Request has been Disapproved",Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -239,7 +239,7 @@ public class RequestDisapprovedListFragment extends NavigationFragment implement
                 "No",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        Toast.makeText(context,"Your Request has been Disapproved",Toast.LENGTH_SHORT).show();
+                        dialog.dismiss();
                     }
                 });
 
