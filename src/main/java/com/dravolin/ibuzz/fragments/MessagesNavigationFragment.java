@@ -232,7 +232,8 @@ public class MessagesNavigationFragment extends NavigationFragment implements Ad
                                     messageListView.onRestoreInstanceState(state);
                                 }
                             } else {
-                                Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null)
+                                    Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -490,16 +490,28 @@ public class PostView extends LinearLayout {
                                     // "application/pdf".
                                     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(attachment.getUrl()));
-                                        context.startActivity(intent);
+                                        try {
+                                            context.startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(context, "No app found to open this file", Toast.LENGTH_SHORT).show();
+                                        }
                                     } else {
                                         final Intent intent2 = new Intent(Intent.ACTION_VIEW);
                                         intent2.setDataAndType(Uri.parse(attachment.getUrl()), "application/pdf");
-                                        context.startActivity(intent2);
+                                        try {
+                                            context.startActivity(intent2);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(context, "No app found to open this file", Toast.LENGTH_SHORT).show();
+                                        }
 
                                     }
                                 } else {
                                     final Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(attachment.getUrl()));
-                                    context.startActivity(intent2);
+                                    try {
+                                        context.startActivity(intent2);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(context, "No app found to open this file", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });

@@ -83,7 +83,12 @@ public class OnlineClassesDetailedActivity extends AppCompatActivity implements 
         ((TextView) findViewById(R.id.tvCourseSubTitle)).setText(courseDetails.getCourseSubTitle());
         ((TextView) findViewById(R.id.tvCourseInstructor)).setText("By:" + instructorName());
         ((TextView) findViewById(R.id.tvCourseDates)).setText(courseDetails.getStartDate() + " to " + courseDetails.getEndDate());
-        ((RatingBar) findViewById(R.id.rbCourse)).setRating(Integer.parseInt(courseDetails.getRating()));
+        float rating = 0f;
+        try {
+            if (courseDetails.getRating() != null) rating = Float.parseFloat(courseDetails.getRating().trim());
+        } catch (NumberFormatException e) {
+        }
+        ((RatingBar) findViewById(R.id.rbCourse)).setRating(rating);
         if (courseDetails.getCourseImage() != null && !courseDetails.getCourseImage().isEmpty()) {
             Glide.with(this).load(Uri.parse(courseDetails.getCourseImage()))
                     .into((ImageView) findViewById(R.id.ivCourseImage));

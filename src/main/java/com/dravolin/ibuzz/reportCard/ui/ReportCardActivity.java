@@ -187,8 +187,8 @@ public class ReportCardActivity extends StandaloneActivity implements ReportCard
         name.setText(studentRecordData.name);
         className.setText("Class " + studentRecordData.grade);
         Log.d("studentiddd", studentId);
-        // A null profile_image throws here, and an empty one skips image loading.
-        if (!studentRecordData.profile_image.equals("")) {
+        // A null or empty profile_image skips image loading.
+        if (studentRecordData.profile_image != null && !studentRecordData.profile_image.equals("")) {
             Picasso.get().load(studentRecordData.profile_image).placeholder(R.drawable.default_avatar).resize(100, 100).centerCrop().into(childImage);
         }
 

@@ -92,7 +92,11 @@ public class TeacherAttachmentAdapter extends RecyclerView.Adapter<TeacherAttach
                     }
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(attachments.get(position).getAttachmentUrl()));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, "No app found to open this file", Toast.LENGTH_SHORT).show();
+                    }
                 }
 
             }

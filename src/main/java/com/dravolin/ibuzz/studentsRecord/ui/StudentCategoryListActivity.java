@@ -119,13 +119,12 @@ public class StudentCategoryListActivity extends StandaloneActivity implements V
 
     /**
      * The image is loaded only when profile_image is non-empty, so an empty value keeps the
-     * layout's default avatar. A null profile_image would throw here, because equals is called on
-     * it.
+     * layout's default avatar. A null profile_image is skipped as well.
      */
     private void setChildData() {
         name.setText(studentRecordData.name);
         className.setText(studentRecordData.grade);
-        if (!studentRecordData.profile_image.equals("")) {
+        if (studentRecordData.profile_image != null && !studentRecordData.profile_image.equals("")) {
             Picasso.get().load(studentRecordData.profile_image)
                     .placeholder(R.drawable.default_avatar).resize(100, 100)
                     .centerCrop().into(childImage);

@@ -178,8 +178,8 @@ public class LeaveListActivity extends StandaloneActivity implements View.OnClic
 
         Log.d("studentiddd", studentId);
 
-        // Throws if profile_image is null. When it is empty, the layout's default image is kept.
-        if (!studentRecordData.profile_image.equals("")) {
+        // When profile_image is null or empty, the layout's default image is kept.
+        if (studentRecordData.profile_image != null && !studentRecordData.profile_image.equals("")) {
             Picasso.get()
                     .load(studentRecordData.profile_image)
                     .placeholder(R.drawable.default_avatar)
