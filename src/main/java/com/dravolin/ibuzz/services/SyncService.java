@@ -232,7 +232,7 @@ public class SyncService {
 
     /**
      * The packet data is the child's user id. The link is only made when both users already exist
-     * locally, and it is appended to the list every time it is received.
+     * locally, and it is appended to the list only when the list does not already hold the child.
      */
     private static void manageRelationshipPacket(Realm realm, Packet<String> packet, String againstUserId) {
         final String childId = packet.getData();
@@ -240,7 +240,8 @@ public class SyncService {
         final User user = realm.where(User.class).equalTo("id", againstUserId).findFirst();
         if (child != null && user != null) {
             Log.i(TAG, "Connecting User to Child = " + againstUserId + " -> " + childId);
-            user.getChildren().add(child);
+            if (user.getChildren().where().equalTo("id", child.getId()).count() == 0)
+                user.getChildren().add(child);
         }
     }
 
