@@ -70,50 +70,35 @@ public class SWAttendanceAdapter extends BaseAdapter implements MaterialSpinner.
 
             holder.monthsSpinner.setItems(months);
             holder.monthsSpinner.setOnItemSelectedListener(this);
-            // The row position is kept on the spinner so the selection callback can find its item
-            holder.monthsSpinner.setTag(position);
-
-            // A status of 0 shows the plain month text instead of the spinner.
-            if (dataSourceArray.get(position).status==0) {
-                holder.monthsSpinner.setVisibility(View.GONE);
-                holder.monthsText.setVisibility(View.VISIBLE);
-
-            } else {
-                holder.monthsSpinner.setVisibility(View.VISIBLE);
-                holder.monthsText.setVisibility(View.GONE);
-
-                holder.monthsSpinner.setTag(position);
-                List<String> dataSet = new ArrayList<>(dataSourceArray.get(position).month.keySet());
-                holder.monthsSpinner.setItems(months);
-                holder.monthsSpinner.setSelectedIndex(dataSourceArray.get(position).selectedIndex);
-            }
-
-
-            holder.identityView.setAbbrText(dataSourceArray.get(position).subject);
-            holder.teacherName.setText("Teacher - "+dataSourceArray.get(position).teacher);
-            holder.Subject.setText(dataSourceArray.get(position).subject);
-            // selectedIndex is used straight as an index into getMonths(), so that list must hold
-            // an entry for every spinner index in use.
-            holder.totalAttendance.setText("Total Attendance : "+((SWMonthsData) dataSourceArray.get(position).getMonths().get(dataSourceArray.get(position).selectedIndex)).monthData);
-
             view.setTag(holder);
         } else {
             holder =(ViewHolder) view.getTag();
-            // The reused row is rebound to the item at this position, including its stored selection.
-            holder.monthsSpinner.setTag(position);
-            if (dataSourceArray.get(position).status==0) {
-                holder.monthsSpinner.setVisibility(View.GONE);
-                holder.monthsText.setVisibility(View.VISIBLE);
-            } else {
-                holder.monthsSpinner.setVisibility(View.VISIBLE);
-                holder.monthsText.setVisibility(View.GONE);
-                holder.monthsSpinner.setSelectedIndex(dataSourceArray.get(position).selectedIndex);
-            }
-            holder.identityView.setAbbrText(dataSourceArray.get(position).subject);
-            holder.teacherName.setText("Teacher - "+dataSourceArray.get(position).teacher);
-            holder.Subject.setText(dataSourceArray.get(position).subject);
-            holder.totalAttendance.setText("Total Attendance : "+((SWMonthsData) dataSourceArray.get(position).getMonths().get(dataSourceArray.get(position).selectedIndex)).monthData);
         }
+        // The row position is kept on the spinner so the selection callback can find its item
+        holder.monthsSpinner.setTag(position);
+
+        // A status of 0 shows the plain month text instead of the spinner.
+        if (dataSourceArray.get(position).status==0) {
+            holder.monthsSpinner.setVisibility(View.GONE);
+            holder.monthsText.setVisibility(View.VISIBLE);
+
+        } else {
+            holder.monthsSpinner.setVisibility(View.VISIBLE);
+            holder.monthsText.setVisibility(View.GONE);
+
+            holder.monthsSpinner.setTag(position);
+            List<String> dataSet = new ArrayList<>(dataSourceArray.get(position).month.keySet());
+            holder.monthsSpinner.setItems(months);
+            holder.monthsSpinner.setSelectedIndex(dataSourceArray.get(position).selectedIndex);
+        }
+
+
+        holder.identityView.setAbbrText(dataSourceArray.get(position).subject);
+        holder.teacherName.setText("Teacher - "+dataSourceArray.get(position).teacher);
+        holder.Subject.setText(dataSourceArray.get(position).subject);
+        // selectedIndex is used straight as an index into getMonths(), so that list must hold
+        // an entry for every spinner index in use.
+        holder.totalAttendance.setText("Total Attendance : "+((SWMonthsData) dataSourceArray.get(position).getMonths().get(dataSourceArray.get(position).selectedIndex)).monthData);
         return view;
     }
 
