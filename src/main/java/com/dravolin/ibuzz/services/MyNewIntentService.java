@@ -56,15 +56,7 @@ public class MyNewIntentService extends IntentService {
         Log.d("currentdate",currentDate);
         Log.d("eventdate",eventDate);
 
-        Date eventTime = null;
-        try {
-            eventTime = new SimpleDateFormat("dd MMM yy HH:mm:ss", Locale.getDefault()).parse(eventDate);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-
-        long lateBy = eventTime == null ? -1 : new Date().getTime() - eventTime.getTime();
-        if (currentDate.equalsIgnoreCase(eventDate) || (lateBy >= 0 && lateBy < 60 * 1000))
+        if (isDue(currentDate, eventDate))
         {
             Log.d("eventdatetrue",eventDate);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, default_notification_channel_id);
@@ -89,6 +81,19 @@ public class MyNewIntentService extends IntentService {
             notificationManager.notify(1, notificationBuilder.build());
 
         }
+    }
+
+    /** True when the current time is the stored event time or at most a minute after it. */
+    static boolean isDue(String currentDate, String eventDate) {
+        Date eventTime = null;
+        try {
+            eventTime = new SimpleDateFormat("dd MMM yy HH:mm:ss", Locale.getDefault()).parse(eventDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        long lateBy = eventTime == null ? -1 : new Date().getTime() - eventTime.getTime();
+        return currentDate.equalsIgnoreCase(eventDate) || (lateBy >= 0 && lateBy < 60 * 1000);
     }
 
 

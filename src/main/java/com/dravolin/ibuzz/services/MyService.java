@@ -13,7 +13,6 @@ import androidx.core.app.NotificationCompat;
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Utilities.LocalPreferenceManager;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -61,17 +60,9 @@ public class MyService extends Service {
         Log.d("currentdate",currentDate);
         Log.d("eventdate",eventDate);
 
-        Date eventTime = null;
-        try {
-            eventTime = new SimpleDateFormat("dd MMM yy HH:mm:ss", Locale.getDefault()).parse(eventDate);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-
         // The notification is posted only if the current time is at most a minute after the
         // stored "hello" value.
-        long lateBy = eventTime == null ? -1 : new Date().getTime() - eventTime.getTime();
-        if (currentDate.equalsIgnoreCase(eventDate) || (lateBy >= 0 && lateBy < 60 * 1000))
+        if (MyNewIntentService.isDue(currentDate, eventDate))
         {
 
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, default_notification_channel_id);
