@@ -338,13 +338,8 @@ public class newVisitorFragment extends NavigationFragment implements FragmentLi
                     @Override
                     public void onResponse(Call<UploadMediaResponseModel> call, Response<UploadMediaResponseModel> response) {
                         file.delete();
-                        if (call != photoCall) {
+                        if (!endPhotoCall(call)) {
                             return;
-                        }
-                        photoCall = null;
-                        showProgress(false);
-                        if (binding != null) {
-                            binding.checkInBtn.setEnabled(true);
                         }
                         UploadMediaResponseModel model = response.body();
                         if (response.isSuccessful() && model != null && model.getData() != null
@@ -358,13 +353,8 @@ public class newVisitorFragment extends NavigationFragment implements FragmentLi
                     @Override
                     public void onFailure(Call<UploadMediaResponseModel> call, Throwable t) {
                         file.delete();
-                        if (call != photoCall) {
+                        if (!endPhotoCall(call)) {
                             return;
-                        }
-                        photoCall = null;
-                        showProgress(false);
-                        if (binding != null) {
-                            binding.checkInBtn.setEnabled(true);
                         }
                         Log.e("newVisitorFragment", "Photo upload error: " + t.getMessage(), t);
                         if (isAdded()) {
@@ -372,6 +362,22 @@ public class newVisitorFragment extends NavigationFragment implements FragmentLi
                         }
                     }
                 });
+    }
+
+    /**
+     * Ends the running photo upload when the call is it: hides the progress and lets check-in go
+     * on. False for a call that a newer upload replaced.
+     */
+    private boolean endPhotoCall(Call<UploadMediaResponseModel> call) {
+        if (call != photoCall) {
+            return false;
+        }
+        photoCall = null;
+        showProgress(false);
+        if (binding != null) {
+            binding.checkInBtn.setEnabled(true);
+        }
+        return true;
     }
 
     private String text(android.widget.TextView view) {
