@@ -44,7 +44,6 @@ public class AllRequestAdapter extends BaseAdapter {
     LayoutInflater inflater;
     String txt_input_card_numbers="";
     AllRequestfragment fragment;
-    String response_card_number="";
     public AllRequestAdapter(Context context, AllRequestfragment fragment) {
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -290,7 +289,6 @@ viewHolder.editBtn.setOnClickListener(new View.OnClickListener() {
 
                                        fragment.fetchAllRequests();
                                    txt_input_card_numbers="";
-response_card_number = response.getResponse().getMessage();
                                        Toast.makeText(context,"Check In Successfully",Toast.LENGTH_SHORT).show();
 notifyDataSetChanged();
 
