@@ -73,9 +73,10 @@ class ParentsChildrenFragment : NavigationFragment(), ParentsChildAdapter.ChildC
                     call: Call<StudentRouteDetailModel>,
                     response: Response<StudentRouteDetailModel>
                 ) {
-                    // This return, a non-success reply and a missing vehicle number all skip both
-                    // showPd(false) and fetchVehicleState, so the dialog stays on screen.
+                    // This return, a non-success reply and a missing vehicle number all skip
+                    // fetchVehicleState, so each closes the dialog here.
                     if (response.body() == null) {
+                        showPd(false)
                         return
                     }
                     try {
@@ -89,9 +90,11 @@ class ParentsChildrenFragment : NavigationFragment(), ParentsChildAdapter.ChildC
                                     fetchVehicleState(
                                         it
                                     )
+                                    return
                                 }
                             }
                         }
+                        showPd(false)
                     } catch (exception: Exception) {
                         showPd(false)
                         activity?.let {
