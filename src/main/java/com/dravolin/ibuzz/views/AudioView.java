@@ -48,6 +48,8 @@ public class AudioView extends LinearLayout {
      */
     boolean count=false;
 
+    private boolean prepared = false;
+
     public AudioView(Context context, String url, boolean isowner, String profilePic) {
         super(context);
         this.url = url;
@@ -77,52 +79,56 @@ public class AudioView extends LinearLayout {
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(final MediaPlayer mp) {
+                if (prepared) {
+                    return;
+                }
+                prepared = true;
+
+                // Runs once the player is prepared, so the duration read here is a real length.
+                long duration=mediaPlayer.getDuration() ;
+                int hours = (int) (duration/(60*60*1000));
+                Log.d("hourr",""+hours);
+                // Example: 3725000 ms gives 1 hour, 2 minutes, 5 seconds, shown as "1:2:05"; minutes get
+                // no leading zero.
+                int minutes = (int) (duration%(60*60*1000))/(60*1000);
+                Log.d("minutes",""+minutes);
+                int seconds = (int) (duration%(60*60*1000)%(60*1000)/1000);
+                Log.d("seconds",""+seconds);
+
+                // Add hours if there
+                if(hours > 0){
+                    finalTimerString = hours + ":";
+                }
+
+
+                // Prepending 0 to seconds if it is one digit
+                if(seconds < 10){
+                    secondsString = "0" + seconds;
+                }else{
+                    secondsString = "" + seconds;}
+
+                finalTimerString = finalTimerString + minutes + ":" + secondsString;
+
+
+                crn.setText(finalTimerString);
             }
         });
         try {
             mediaPlayer.setDataSource(this.url);
-            // Synchronous prepare, so a remote URL blocks the calling thread until the stream is
-            // ready.
-            mediaPlayer.prepare();
+            // Asynchronous prepare; the duration label and playback wait for onPrepared.
+            mediaPlayer.prepareAsync();
 
         } catch (IOException e) {
             e.printStackTrace();
         }
 
 
-        // If prepare failed, the duration read here is not a real length and the label below is
-        // built from it anyway.
-        long duration=mediaPlayer.getDuration() ;
-        int hours = (int) (duration/(60*60*1000));
-        Log.d("hourr",""+hours);
-        // Example: 3725000 ms gives 1 hour, 2 minutes, 5 seconds, shown as "1:2:05"; minutes get
-        // no leading zero.
-        int minutes = (int) (duration%(60*60*1000))/(60*1000);
-        Log.d("minutes",""+minutes);
-        int seconds = (int) (duration%(60*60*1000)%(60*1000)/1000);
-        Log.d("seconds",""+seconds);
-
-        // Add hours if there
-        if(hours > 0){
-            finalTimerString = hours + ":";
-        }
-
-
-        // Prepending 0 to seconds if it is one digit
-        if(seconds < 10){
-            secondsString = "0" + seconds;
-        }else{
-            secondsString = "" + seconds;}
-
-        finalTimerString = finalTimerString + minutes + ":" + secondsString;
-
-
-        crn.setText(finalTimerString);
-
-
         ivPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!prepared) {
+                    return;
+                }
                 try {
 
                     // Three states: fresh or finished start, resume after pause, and pause while
@@ -169,6 +175,7 @@ public class AudioView extends LinearLayout {
             public void onCompletion(MediaPlayer mp) {
                 // reset returns the player to the idle state, which is why count forces
                 // setDataSource and prepare on the next tap.
+                handler.removeCallbacksAndMessages(null);
                 mp.reset();
                 count=true;
                 ivPlay.setBackgroundResource(R.drawable.play);
