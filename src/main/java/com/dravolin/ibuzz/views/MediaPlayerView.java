@@ -33,6 +33,7 @@ public class MediaPlayerView extends LinearLayout {
     private MediaRecorder myAudioRecorder;
     private String outputFile, audioFileName ;
     private boolean bRecord=false;
+    private boolean bPrepared=false;
 
     private ProgressDialog progressDoalog;
     private Dialog dialog;
@@ -82,15 +83,19 @@ public class MediaPlayerView extends LinearLayout {
 
                 try {
 
-                    // Every start from a non-playing state sets the data source and prepares
-                    // again; this only works when the player is idle, as it is first or after the
-                    // completion reset.
+                    // A start from an unprepared state sets the data source and prepares;
+                    // this only happens when the player is idle, as it is first or after the
+                    // completion reset. A paused player simply resumes.
                     if(!mediaPlayer.isPlaying()){
+                        if(!bPrepared){
+                            // finalAudioUrl is never assigned in this class, so it is still null
+                            // and the tap does nothing.
+                            if(finalAudioUrl == null) return;
+                            mediaPlayer.setDataSource(finalAudioUrl);
+                            mediaPlayer.prepare();
+                            bPrepared = true;
+                        }
                         ivPlay.setBackgroundResource(R.drawable.pause);
-                        // finalAudioUrl is never assigned in this class, so it is still null when
-                        // this runs.
-                        mediaPlayer.setDataSource(finalAudioUrl);
-                        mediaPlayer.prepare();
 
                         mediaPlayer.start();
                         changeSeekBar();
@@ -109,7 +114,9 @@ public class MediaPlayerView extends LinearLayout {
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                handler.removeCallbacksAndMessages(null);
                 mp.reset();
+                bPrepared = false;
                 ivPlay.setBackgroundResource(R.drawable.playbutton);
             }
         });
@@ -132,6 +139,23 @@ public class MediaPlayerView extends LinearLayout {
             runnable = notification;
             handler.postDelayed(notification,1000);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mediaPlayer == null) initPlayer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        bPrepared = false;
+        super.onDetachedFromWindow();
     }
     /**
      * Accepts link details but does nothing with them.
