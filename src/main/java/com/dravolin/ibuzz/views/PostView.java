@@ -228,10 +228,15 @@ public class PostView extends LinearLayout {
 
 
         // The avatar is loaded only for a non-empty URL. The placeholder shows while Picasso
-        // loads.
+        // loads; without a URL the default avatar replaces a recycled row's picture.
         if(post.getProfileimageurl()!=null &&!post.getProfileimageurl().isEmpty())
         {
             Picasso.get().load(post.getProfileimageurl()).placeholder(R.drawable.default_avatar).into(posterAvatar);
+        }
+        else
+        {
+            Picasso.get().cancelRequest(posterAvatar);
+            posterAvatar.setImageResource(R.drawable.default_avatar);
         }
 
 
@@ -292,13 +297,19 @@ public class PostView extends LinearLayout {
             BetterLinkMovementMethod.linkify(Linkify.ALL, this).setOnLinkClickListener((textView, url) -> {
                 Log.d("onclickweburl", url.toString());
                 // "youtube" is tested before "youtu.be". A short link does not contain "youtube",
-                // so each form reaches its own branch. The video id is what follows the last "="
-                // here, so "...watch?v=abc" gives "abc". If the URL has no "=", lastIndexOf
-                // returns -1 and the whole URL is passed.
+                // so each form reaches its own branch. The video id is the "v" query parameter
+                // here, so "...watch?v=abc&t=5" gives "abc". Without it, what follows the last "="
+                // is used, and if the URL has no "=", lastIndexOf returns -1 and the whole URL is
+                // passed.
                 if(url.contains("youtube")){
                     Intent intent = new Intent(context, PIPActivity.class);
-                    Log.d("attachurl", url.toString().substring(url.lastIndexOf("=")+1));
-                    intent.putExtra("videoUrl", url.toString().substring(url.lastIndexOf("=")+1));
+                    Uri watchUri = Uri.parse(url);
+                    String videoId = watchUri.isHierarchical() ? watchUri.getQueryParameter("v") : null;
+                    if (videoId == null || videoId.isEmpty()) {
+                        videoId = url.toString().substring(url.lastIndexOf("=")+1);
+                    }
+                    Log.d("attachurl", videoId);
+                    intent.putExtra("videoUrl", videoId);
                     context.startActivity(intent);
                 }else if(url.contains("youtu.be")){
                     Log.d("insideyou.be", ".be");
