@@ -213,10 +213,12 @@ readMore.setOnClickListener(new OnClickListener() {
         boolean hasAttachments = post.hasAttachments();
 
 
-        // With a null or empty URL the avatar is not reset, so a recycled view keeps the previous
-        // poster's picture.
+        // With a null or empty URL the avatar is reset to the default picture.
         if (post.getProfileimageurl() != null && !post.getProfileimageurl().isEmpty()) {
             Picasso.get().load(post.getProfileimageurl()).placeholder(R.drawable.default_avatar).into(posterAvatar);
+        } else {
+            Picasso.get().cancelRequest(posterAvatar);
+            posterAvatar.setImageResource(R.drawable.default_avatar);
         }
         // Group posts show the time in the B line and also show the group name; other posts use
         // the A line and hide B.
