@@ -32,6 +32,7 @@ public class TimeTextView extends AppCompatTextView {
 
         if (newtimer != null) {
             newtimer.cancel();
+            newtimer = null;
         }
     }
 
@@ -39,15 +40,20 @@ public class TimeTextView extends AppCompatTextView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // A new timer starts on every draw, and each setText may draw again, so timers pile up;
-        // only the last one is cancelled on detach. Each tick writes 12-hour time with unpadded
-        // minutes, e.g. "3:5" at 15:05.
+        // A timer starts on the first draw after attach and is reused by later draws;
+        // it is cancelled on detach. Each tick writes 12-hour time with two-digit
+        // minutes, e.g. "3:05" at 15:05.
+        if (newtimer != null) {
+            return;
+        }
         newtimer = new CountDownTimer(1000000000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
                 Calendar time = Calendar.getInstance();
-                TimeTextView.this.setText(""+time.get(Calendar.HOUR)+":"+time.get(Calendar.MINUTE)+"");
+                int hour = time.get(Calendar.HOUR) == 0 ? 12 : time.get(Calendar.HOUR);
+                int minute = time.get(Calendar.MINUTE);
+                TimeTextView.this.setText(""+hour+":"+(minute < 10 ? "0" : "")+minute+"");
             }
 
             @Override
