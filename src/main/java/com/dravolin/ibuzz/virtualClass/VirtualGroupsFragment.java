@@ -173,6 +173,10 @@ public class VirtualGroupsFragment extends NavigationFragment implements NewGrou
                             @Override
                             public void onError(Throwable e) {
                                 Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
+                                if (currentPage > PAGE_START) {
+                                    currentPage = currentPage - 1;
+                                }
+                                loading = false;
                                 showPd(false);
                             }
 
@@ -188,7 +192,9 @@ public class VirtualGroupsFragment extends NavigationFragment implements NewGrou
                                 nextPage = dataResponse.getData().getNext_page();
                                 // Clearing the previous page does not affect alGroupsAll, which
                                 // copied its entries through addAll.
-                                alGroups.clear();
+                                if (alGroups != null) {
+                                    alGroups.clear();
+                                }
                                 alGroups = dataResponse.getData().getGroups();
                                 if (alGroups != null) {
                                     if (ispd) {
