@@ -131,6 +131,10 @@ public class MakePostGroupSelectActivity extends StandaloneActivity implements N
                         @Override
                         public void onError(Throwable e) {
                             Log.e("MakePostGroupSelect", "Groups fetch error: " + e.getMessage(), e);
+                            if (currentPage > PAGE_START) {
+                                currentPage = currentPage - 1;
+                            }
+                            loading = false;
                             if (ispd) {
                                 showPd(false);
                             }

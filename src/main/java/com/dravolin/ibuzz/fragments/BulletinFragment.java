@@ -139,6 +139,10 @@ public class BulletinFragment extends NavigationFragment implements NewGroupAdap
                         @Override
                         public void onError(Throwable e) {
                             Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
+                            if (currentPage > PAGE_START) {
+                                currentPage = currentPage - 1;
+                            }
+                            loading = false;
                             showPd(false);
 
                         }
@@ -151,7 +155,9 @@ public class BulletinFragment extends NavigationFragment implements NewGroupAdap
                             nextPage = response.getData().getNext_page();
                             // Clears the previous page's list before replacing the reference;
                             // alGroupsAll keeps the items already added.
-                            alGroups.clear();
+                            if (alGroups != null) {
+                                alGroups.clear();
+                            }
                             alGroups = response.getData().getGroups();
 
                             if (alGroups != null) {

@@ -109,8 +109,8 @@ public class DocumentFragment extends NavigationFragment implements NewGroupAdap
                     if (!loading && totalItemCount > 0
                             && firstVisibleItem + visibleItemCount >= totalItemCount)
                     {
-                        // currentPage goes up before the request. On an error, loading stays true,
-                        // so paging stops at that page.
+                        // currentPage goes up before the request; onError steps it back, so
+                        // the next scroll asks for that page again.
                         currentPage = currentPage + 1;
                         Log.d("currentpage","" + currentPage);
                         loading = true;
@@ -145,6 +145,10 @@ public class DocumentFragment extends NavigationFragment implements NewGroupAdap
                         @Override
                         public void onError(Throwable e) {
                             Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
+                            if (currentPage > PAGE_START) {
+                                currentPage = currentPage - 1;
+                            }
+                            loading = false;
                             showPd(false);
 
                         }

@@ -165,6 +165,10 @@ public class NewGroupsFragment extends NavigationFragment implements NewGroupAda
                         @Override
                         public void onError(Throwable e) {
                             Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
+                            if (currentPage > PAGE_START) {
+                                currentPage = currentPage - 1;
+                            }
+                            loading = false;
                             showPd(false);
 
 
@@ -179,7 +183,9 @@ public class NewGroupsFragment extends NavigationFragment implements NewGroupAda
                             nextPage = apiResponse.getData().getNext_page();
                             // Clears the previous page's list; the new page then replaces the
                             // reference.
-                            alGroups.clear();
+                            if (alGroups != null) {
+                                alGroups.clear();
+                            }
                             alGroups = apiResponse.getData().getGroups();
                             if (alGroups != null) {
                                 if (ispd) {

@@ -275,6 +275,10 @@ public class GroupListActivity extends StandaloneActivity implements NewGroupAda
                 @Override
                 public void onError(Throwable e) {
                     Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
+                    if (currentPage > PAGE_START) {
+                        currentPage = currentPage - 1;
+                    }
+                    loading = false;
                     showPd(false);
                 }
 
@@ -285,7 +289,9 @@ public class GroupListActivity extends StandaloneActivity implements NewGroupAda
                     // A next_page of 0 means no more pages, which stops onScroll from asking
                     // again.
                     nextPage = groupResponseModelAPIResponse.getData().getNext_page();
-                    alGroups.clear();
+                    if (alGroups != null) {
+                        alGroups.clear();
+                    }
                     // alGroups is replaced with the response's list, which may be null; the block
                     // below runs only when it is not null.
                     alGroups = groupResponseModelAPIResponse.getData().getGroups();

@@ -347,6 +347,10 @@ public class AssignmentFragment extends NavigationFragment implements
                 @Override
                 public void onError(Throwable e) {
                     Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
+                    if (currentPage > PAGE_START) {
+                        currentPage = currentPage - 1;
+                    }
+                    loading = false;
                     showPd(false);
                 }
 
