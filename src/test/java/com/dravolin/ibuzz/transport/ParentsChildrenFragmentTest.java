@@ -25,9 +25,7 @@ public class ParentsChildrenFragmentTest {
     @Test
     public void aChildsStartedBusOpensLiveTracking() throws Exception {
         MainActivity main = Session.main("parent", R.id.nav_transport);
-        RecyclerView children = main.findViewById(R.id.childrenRecyclerView);
-        children.measure(0, 0);
-        children.layout(0, 0, 1000, 2000);
+        RecyclerView children = laidOutChildren(main);
         assertEquals(1, children.getAdapter().getItemCount());
 
         children.getChildAt(0).performClick();
@@ -42,13 +40,19 @@ public class ParentsChildrenFragmentTest {
     @Test
     public void aChildWithNoBusRouteClosesTheWaitDialog() throws Exception {
         MainActivity main = Session.main("parent2", R.id.nav_transport);
-        RecyclerView children = main.findViewById(R.id.childrenRecyclerView);
-        children.measure(0, 0);
-        children.layout(0, 0, 1000, 2000);
+        RecyclerView children = laidOutChildren(main);
         assertEquals("Aryan Khan", ((TextView) children.getChildAt(1).findViewById(R.id.user_name)).getText().toString());
 
         children.getChildAt(1).performClick();
         Session.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The transport screen's list of children, measured and laid out so that its rows exist. */
+    private static RecyclerView laidOutChildren(MainActivity main) {
+        RecyclerView children = main.findViewById(R.id.childrenRecyclerView);
+        children.measure(0, 0);
+        children.layout(0, 0, 1000, 2000);
+        return children;
     }
 }
