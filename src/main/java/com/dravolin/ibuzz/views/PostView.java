@@ -563,8 +563,7 @@ public class PostView extends LinearLayout {
 
         public File getDataFolder(Context context) {
             File dataDir = null;
-            // "mounted" is the value of Environment.MEDIA_MOUNTED.
-            if (Environment.getExternalStorageState().equals("mounted")) {
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 dataDir = new File(Environment.getExternalStorageDirectory(), "alldocs");
                 if (!dataDir.isDirectory()) {
                     dataDir.mkdirs();
@@ -593,12 +592,11 @@ public class PostView extends LinearLayout {
                 byte[] data = new byte[1024];
                 while (true) {
                     int read = input.read(data);
-                    int count = read;
                     if (read == -1) {
                         break;
                     }
                     Log.i("write working ", "writing");
-                    output.write(data, 0, count);
+                    output.write(data, 0, read);
                 }
                 output.flush();
                 output.close();
@@ -623,10 +621,8 @@ public class PostView extends LinearLayout {
             // The authority must match a FileProvider declared as the package name plus
             // ".provider", or getUriForFile throws.
             Uri path = FileProvider.getUriForFile(PostView.this.context1, PostView.this.context1.getPackageName() + ".provider", pdfFile);
-            Intent intent = new Intent("android.intent.action.VIEW", path);
-            // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the
-            // content URI.
-            intent.addFlags(1);
+            Intent intent = new Intent(Intent.ACTION_VIEW, path);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             PostView.this.context1.startActivity(intent);
         }
     }
