@@ -43,6 +43,7 @@ import com.dravolin.ibuzz.services.ServiceGenerator;
 import com.dravolin.ibuzz.trackingModule.MixPanelEvents;
 import com.kbeanie.multipicker.api.FilePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenFile;
 
@@ -506,17 +507,15 @@ public class SubjectiveFragment extends NavigationFragment implements View.OnCli
         // Only successful results are handled; a cancelled pick does nothing.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 0 is FILE_SELECT_CODE (documents).
-                case 0:
-                    if (resultCode == -1) {
+                case FILE_SELECT_CODE:
+                    if (resultCode == Activity.RESULT_OK) {
                         File file = UploadFileUtils.INSTANCE.documentFile(getActivity(), data);
                         uploadFileThroughMultipart(data.getData(), file);
                     }
                     break;
 
 
-                // 11 is SELECT_IMAGE (gallery).
-                case 11:
+                case SELECT_IMAGE:
                     if (requestCode == SELECT_IMAGE && resultCode == Activity.RESULT_OK && null != data) {
                         try {
                             File file = UploadFileUtils.INSTANCE.selectImageFile(getActivity(), data);
@@ -528,7 +527,7 @@ public class SubjectiveFragment extends NavigationFragment implements View.OnCli
                     break;
 
                 // This branch uses imagePicker, which is never assigned in this class.
-                case 3111:
+                case Picker.PICK_IMAGE_DEVICE:
                     imagePicker.submit(data);
                     break;
 
@@ -546,13 +545,13 @@ public class SubjectiveFragment extends NavigationFragment implements View.OnCli
 
                 // Runs only if a FilePicker was created earlier. The picked image is re-encoded
                 // before upload.
-                case 7555:
+                case Picker.PICK_FILE:
                     if (filePicker != null && data != null) {
                         try {
                             Uri srcc = data.getData();
-                            String best = PathUtils.getPath(getActivity(), srcc);
+                            String path = PathUtils.getPath(getActivity(), srcc);
                             Log.d("srccc", srcc.getPath());
-                            File bitmapToUpload = new File(best);
+                            File bitmapToUpload = new File(path);
                             File newFile = saveBitmapToFile(bitmapToUpload);
                             uploadFileThroughMultipart(srcc,newFile);
                         } catch (Exception ex) {
