@@ -31,6 +31,7 @@ import com.dravolin.ibuzz.services.PathUtils;
 import com.dravolin.ibuzz.services.ServiceGenerator;
 import com.dravolin.ibuzz.trackingModule.MixPanelEvents;
 import com.kbeanie.multipicker.api.FilePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenFile;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -317,10 +318,10 @@ public class AvatarUpdateActivity extends StandaloneActivity implements FilePick
                     }
                     break;
                 }
-                // Request code 7555 takes a content URI, resolves it to a file path with
+                // Picker.PICK_FILE takes a content URI, resolves it to a file path with
                 // PathUtils, and uploads that file. If the path is null, the exception is
                 // swallowed without a log.
-                case 7555: {
+                case Picker.PICK_FILE: {
                     if (data != null) {
                         //From Document
                         try {

@@ -20,6 +20,7 @@ import com.dravolin.ibuzz.Utilities.UploadFileUtils;
 import com.dravolin.ibuzz.helpers.Utilities;
 import com.kbeanie.multipicker.api.CameraImagePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 
@@ -122,8 +123,8 @@ public class BYImagePickerActivity extends AppCompatActivity implements ImagePic
 
                 }
             }
-            else if (requestCode == 3111) {
-                // Code 3111 assumes imagePicker was set before the pick. Otherwise it throws a
+            else if (requestCode == Picker.PICK_IMAGE_DEVICE) {
+                // This branch assumes imagePicker was set before the pick. Otherwise it throws a
                 // NullPointerException.
                 imagePicker.submit(data);
             } else if (requestCode == 4222) {

@@ -38,6 +38,7 @@ import com.dravolin.ibuzz.trackingModule.MixPanelEvents;
 import com.google.gson.Gson;
 import com.kbeanie.multipicker.api.FilePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenFile;
@@ -347,7 +348,7 @@ public class AttachmentPreviewActivity extends StandaloneActivity implements Vie
                     }
                     break;
 
-                case 3111:
+                case Picker.PICK_IMAGE_DEVICE:
                     imagePicker.submit(data);
                     break;
                 case ACTIVITY_SELECT_IMAGE:
@@ -403,7 +404,7 @@ public class AttachmentPreviewActivity extends StandaloneActivity implements Vie
 
                     }
                     break;
-                case 7555:
+                case Picker.PICK_FILE:
                     if (filePicker != null) {
                         if(data != null){
                             try{

@@ -39,6 +39,7 @@ import com.dravolin.ibuzz.trackingModule.MixPanelEvents;
 import com.google.gson.Gson;
 import com.kbeanie.multipicker.api.FilePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenFile;
@@ -431,14 +432,14 @@ public class CameraActivity extends StandaloneActivity implements View.OnClickLi
                         }
                     }
                     break;
-                // Request codes 3111 and 7555 are handled by the picker objects. This activity
+                // The pickers' request codes are handled by the picker objects. This activity
                 // never creates imagePicker, so it is null when this runs.
-                case 3111:
+                case Picker.PICK_IMAGE_DEVICE:
                     imagePicker.submit(data);
                     // Returns rather than breaks, so nothing further in this method runs for this
                     // result.
                     return;
-                case 7555:
+                case Picker.PICK_FILE:
                     if (filePicker != null && data != null) {
                         try {
                             Uri originalPath = data.getData();

@@ -447,7 +447,7 @@ public class StudentCreateActivity extends StandaloneActivity implements View.On
                         e.printStackTrace();
                     }
                     break;
-                case 7555:
+                case Picker.PICK_FILE:
 
                     if (data != null && filePicker != null) {
 

@@ -42,6 +42,7 @@ import com.dravolin.ibuzz.studentsRecord.adapter.SpinnerAdapter;
 import com.dravolin.ibuzz.trackingModule.MixPanelEvents;
 import com.kbeanie.multipicker.api.FilePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenFile;
 
@@ -601,7 +602,7 @@ public class AssignWorkActivity extends StandaloneActivity implements View.OnCli
                     }
                     break;
                 // file picker request
-                case 7555:
+                case Picker.PICK_FILE:
                     if (filePicker != null) {
                         if (data != null) {
                         try {
@@ -615,7 +616,7 @@ public class AssignWorkActivity extends StandaloneActivity implements View.OnCli
                     }
                     break;
                 // device image picker request
-                case 3111:
+                case Picker.PICK_IMAGE_DEVICE:
                     imagePicker.submit(data);
                     break;
 

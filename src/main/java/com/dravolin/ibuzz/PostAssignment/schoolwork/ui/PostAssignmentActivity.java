@@ -50,6 +50,7 @@ import com.dravolin.ibuzz.services.ServiceGenerator;
 import com.dravolin.ibuzz.trackingModule.MixPanelEvents;
 import com.kbeanie.multipicker.api.FilePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenFile;
@@ -420,7 +421,7 @@ public class PostAssignmentActivity extends StandaloneActivity implements View.O
     }
 
     /**
-     * ACTIVITY_SELECT_IMAGE equals the literal 1234 handled in onActivityResult. SELECT_IMAGE and
+     * ACTIVITY_SELECT_IMAGE is the code handled in onActivityResult. SELECT_IMAGE and
      * SELECT_DOCUMENT are the codes passed from pickImage.
      */
     final int ACTIVITY_SELECT_IMAGE = 1234;
@@ -463,7 +464,7 @@ public class PostAssignmentActivity extends StandaloneActivity implements View.O
                     break;
 
                 // The inner resultCode check repeats the outer one.
-                case 1234:
+                case ACTIVITY_SELECT_IMAGE:
                     if (resultCode == RESULT_OK) {
                         Uri uri = data.getData();
                         String uriString = uri.toString();
@@ -516,11 +517,11 @@ public class PostAssignmentActivity extends StandaloneActivity implements View.O
                         }
                     }
                     break;
-                case 3111:
+                case Picker.PICK_IMAGE_DEVICE:
                     // Passes the result to imagePicker, which reports back through onImagesChosen.
                     imagePicker.submit(data);
                     break;
-                case 7555:
+                case Picker.PICK_FILE:
                     // Handled only while a FilePicker made by fileOpen exists. The path resolved
                     // by PathUtils is what gets uploaded.
                     if (filePicker != null) {
