@@ -1,5 +1,6 @@
 package com.dravolin.ibuzz.adapters;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
@@ -52,8 +53,8 @@ public class CheckedInUserListAdapter extends BaseAdapter implements Filterable 
     private List<String> arrayListNames;
 
     private static String[] PERMISSIONS_STORAGE = {
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
     public CheckedInUserListAdapter(ArrayList<CheckedInUsers> visitors, Context context, GenericCallbackInterface mGenericInterface, String schoolId, OnClick onClick) {

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.apis.interfaces.Escort.EscortChild;
+import com.dravolin.ibuzz.fragments.EscortNavigationFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,7 @@ public class EscortCardActivityTest {
         type(fields, 5, "9800000031");
         card.findViewById(R.id.editbtn).performClick();
         Session.waitFor(card::isFinishing);
-        assertEquals(104, shadowOf(card).getResultCode());
+        assertEquals(EscortNavigationFragment.Escort_Result_Code, shadowOf(card).getResultCode());
 
         MainActivity main = openChildren();
         EscortChild child = (EscortChild) shadowOf(main).getNextStartedActivity().getSerializableExtra("child");
