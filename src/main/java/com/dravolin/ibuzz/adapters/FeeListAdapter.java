@@ -220,7 +220,7 @@ public class FeeListAdapter extends BaseExpandableListAdapter {
                 // so the details list must have at least 5 entries.
                 header_title.setText(paymentscheduleHeader.get(groupPosition));
 
-                header_subtitle.setText((CharSequence) dataSource.payment.get(paymentIndex).getpaymentdetails().get(groupPosition));
+                header_subtitle.setText(dataSource.payment.get(paymentIndex).getpaymentdetails().get(groupPosition));
                 arrow_icon.setVisibility(View.GONE);
 
             }else{
@@ -299,7 +299,7 @@ public class FeeListAdapter extends BaseExpandableListAdapter {
                 }else{
                     main_layout.setPadding(0, 0, 0, 0);
                 }
-                date.setText((CharSequence) dataSource.fee_schedule.get(getSelectedScheduleIndex()).getTotalKeys().get(i1));
+                date.setText(dataSource.fee_schedule.get(getSelectedScheduleIndex()).getTotalKeys().get(i1));
                 selected_fee_icon.setVisibility(View.GONE);
                 tapText.setText(""+dataSource.fee_schedule.get(getSelectedScheduleIndex()).getTotalValues().get(i1));
 

@@ -110,7 +110,7 @@ public class NewRequestAdapter extends BaseAdapter implements DatePickerDialog.O
         }
 
         // Setting an position id to the EditText
-        holder.inputField.setTag((Integer) position);
+        holder.inputField.setTag(position);
         holder.inputField.setHint(hints.get(position));
         if(position  == 0) {
             holder.inputField.setFocusable(true);

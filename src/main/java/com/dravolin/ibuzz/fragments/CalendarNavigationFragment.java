@@ -306,7 +306,7 @@ public class CalendarNavigationFragment extends NavigationFragment implements Co
                 Log.d("caldateestr", startDateString.toString());
                 SimpleDateFormat formatter1 = new SimpleDateFormat("ddd MMM yy HH:mm:ss");
                 try {
-                    date = (Date) formatter1.parse(startDateString);
+                    date = formatter1.parse(startDateString);
                     strenddate = formatter1.parse(endDateString);
                     DateFormat.format("ddd MMM yy HH:mm:ss", date);
                     Log.d("caldatee", date.toString());

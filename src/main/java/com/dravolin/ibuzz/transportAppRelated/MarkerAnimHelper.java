@@ -49,7 +49,7 @@ public class MarkerAnimHelper {
                         startPosition.latitude * (1 - t) + (finalPosition.latitude) * t,
                         startPosition.longitude * (1 - t) + (finalPosition.longitude) * t);
                 finalBus.setPosition(currentPosition);
-                if (t < (float) 1) {
+                if (t < 1f) {
                     handler.postDelayed(this, 16);
                 } else {
                     handler.removeCallbacks(this);

@@ -465,15 +465,14 @@ public class StudentAssignmentActivity extends StandaloneActivity implements Com
             }
             // Rows whose date cannot be parsed are skipped above, so workdate is this row's date.
             long milis = workdate.getTime();
-            ev1 = new Event(getResources().getColor(R.color.red), milis, (Object) dateDataa.get(i));
+            ev1 = new Event(getResources().getColor(R.color.red), milis, dateDataa.get(i));
             // Passing false here means the calendar is not redrawn after each event is added.
             calendarView.addEvent(ev1, false);
         }
 
-        Date dt = selectedDate;
         // Passes the selected date, so after any fetch (including a month scroll) the list matches
         // the date the header names.
-        updateEventsOnDate(dt);
+        updateEventsOnDate(selectedDate);
 
 
     }

@@ -130,7 +130,7 @@ public class TimeTableStudentList extends NavigationFragment{
 
             AppEscortCardService service = ServiceGenerator.createService(AppEscortCardService.class, UserSession.getInstance().getToken());
 
-            ((AppEscortCardService) service).getData()
+            service.getData()
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<EscortCardApiResponse>() {

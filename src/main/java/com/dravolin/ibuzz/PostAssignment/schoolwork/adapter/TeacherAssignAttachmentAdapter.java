@@ -78,7 +78,7 @@ public class TeacherAssignAttachmentAdapter extends RecyclerView.Adapter<Teacher
      * list makes getItemCount throw.
      */
     public TeacherAssignAttachmentAdapter(Context applicationContext,ArrayList<PostAttachmentNew> studentReportlist) {
-        this.context = (Context) applicationContext;
+        this.context = applicationContext;
         arrayList = new ArrayList<>();
         this.onClick = onClick;
         this.onDeleteClick = onDeleteClick;
