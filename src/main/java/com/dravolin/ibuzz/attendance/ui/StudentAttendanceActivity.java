@@ -262,8 +262,7 @@ public class StudentAttendanceActivity extends BaseActivity implements CompactCa
 
             // When the range has already ended, every event is placed on the range's start date
             if(firstPresentdate.before(secondphdate)== true) {
-                String fromdatee = fromdate;
-                String[] partss = fromdatee.split("-");
+                String[] partss = fromdate.split("-");
                 // Calendar months are 0-based, so "03" becomes index 2. set() keeps the shared
                 // calendar's time of day, so event timestamps carry that time.
                 calendar.set(Integer.parseInt(partss[0]), Integer.parseInt(partss[1]) - 1, Integer.parseInt(partss[2]));

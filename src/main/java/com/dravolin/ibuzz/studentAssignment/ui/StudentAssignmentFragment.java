@@ -189,8 +189,7 @@ public class StudentAssignmentFragment extends NavigationFragment implements Com
         Date currency = calendar.getTime();
 
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(pattern1);
-        String lastdate = simpleDateFormat1.format(currency);
-        this.lastDate=lastdate;
+        this.lastDate=simpleDateFormat1.format(currency);
     }
 
 
