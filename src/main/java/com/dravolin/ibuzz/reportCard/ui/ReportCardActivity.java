@@ -61,8 +61,8 @@ public class ReportCardActivity extends StandaloneActivity implements ReportCard
     private String  googleDocsUrl,pdfUrl;
     private ArrayList<ReportCardModel> yearData;
 
-    private ArrayList<AssessmentReportCard> response1;
-    private ArrayList<AssessmentReportCard> response;
+    private ArrayList<AssessmentReportCard> reportCards;
+    private ArrayList<AssessmentReportCard> assessmentReportCards;
     private Gson gson;
     private String studentDetails;
     private EscortChild studentRecordData;
@@ -128,18 +128,18 @@ public class ReportCardActivity extends StandaloneActivity implements ReportCard
                 // its entries twice.
                 item = spinner.getItemAtPosition(position).toString();
                 yearData.clear();
-                if (response1!=null){
-                for (int i = 0; i < response1.size(); i++) {
-                        if (item.equalsIgnoreCase(response1.get(i).getYear())) {
+                if (reportCards!=null){
+                for (int i = 0; i < reportCards.size(); i++) {
+                        if (item.equalsIgnoreCase(reportCards.get(i).getYear())) {
                             // getYearData returning null would make addAll throw.
-                            yearData.addAll(response1.get(i).getYearData());
+                            yearData.addAll(reportCards.get(i).getYearData());
                         }
                     }
                 }
-                if (response!=null) {
-                    for (int i = 0; i < response.size(); i++) {
-                        if (item.equalsIgnoreCase(response.get(i).getYear())) {
-                            yearData.addAll(response.get(i).getYearData());
+                if (assessmentReportCards!=null) {
+                    for (int i = 0; i < assessmentReportCards.size(); i++) {
+                        if (item.equalsIgnoreCase(assessmentReportCards.get(i).getYear())) {
+                            yearData.addAll(assessmentReportCards.get(i).getYearData());
                         }
                     }
                 }
@@ -273,19 +273,19 @@ public class ReportCardActivity extends StandaloneActivity implements ReportCard
                             // onError.
                             Log.d("res", response.getData().toString());
 
-                            ReportCardActivity.this.response = response.getData().getAssessmentReportCard();
-                            ReportCardActivity.this.response1 = response.getData().getReportCard();
+                            ReportCardActivity.this.assessmentReportCards = response.getData().getAssessmentReportCard();
+                            ReportCardActivity.this.reportCards = response.getData().getReportCard();
                          // Assessment years are added first; the sort below then makes the order
                          // depend only on the year strings.
-                         if (ReportCardActivity.this.response!=null) {
-                             for (AssessmentReportCard card : ReportCardActivity.this.response) {
+                         if (ReportCardActivity.this.assessmentReportCards!=null) {
+                             for (AssessmentReportCard card : ReportCardActivity.this.assessmentReportCards) {
                                  arrayList.add(card.getYear());
                              }
                          }
 
-                            if (ReportCardActivity.this.response1!=null){
-                            for (AssessmentReportCard response1 : ReportCardActivity.this.response1) {
-                                arrayList.add(response1.getYear());
+                            if (ReportCardActivity.this.reportCards!=null){
+                            for (AssessmentReportCard card : ReportCardActivity.this.reportCards) {
+                                arrayList.add(card.getYear());
                             }
                     }
                     // Natural string order, so for example "2018-2019" comes before "2019-2020"; a

@@ -58,7 +58,7 @@ public class ReportCardStudentFragment extends NavigationFragment implements Rep
 
     public static final String[] titles = {"Year", "2018-2019", "2019-2020"};
     private View view;
-    // The hosting activity; the report card screen this was copied from held itself here.
+    // The hosting activity, set in onAttach.
     private Activity context;
 
     private TextView tvTitle, name, className;
@@ -71,18 +71,14 @@ public class ReportCardStudentFragment extends NavigationFragment implements Rep
     private String item, studentId;
 
     private RecyclerView rvData;
-    /**
-     * Both lists come from the same response model: response holds the assessment report cards and
-     * response1 holds the plain report cards.
-     */
     private HashMap<String, ArrayList<ReportCardModel>> data;
 
     private RoundedImageView childImage;
 
     private String pdfUrl, googleDocsUrl;
 
-    private ArrayList<AssessmentReportCard> response;
-    private ArrayList<AssessmentReportCard> response1;
+    private ArrayList<AssessmentReportCard> assessmentReportCards;
+    private ArrayList<AssessmentReportCard> reportCards;
     private ArrayList<ReportCardModel> yearData;
     private ArrayList<String> arrayList;
 
@@ -144,18 +140,18 @@ public class ReportCardStudentFragment extends NavigationFragment implements Rep
                 // are shown.
                 yearData.clear();
 
-                if (response1 != null) {
-                    for (int i = 0; i < response1.size(); i++) {
-                        if (item.equalsIgnoreCase(response1.get(i).getYear())) {
-                            yearData.addAll(response1.get(i).getYearData());
+                if (reportCards != null) {
+                    for (int i = 0; i < reportCards.size(); i++) {
+                        if (item.equalsIgnoreCase(reportCards.get(i).getYear())) {
+                            yearData.addAll(reportCards.get(i).getYearData());
                         }
                     }
                 }
 
-                if (response != null) {
-                    for (int i = 0; i < response.size(); i++) {
-                        if (item.equalsIgnoreCase(response.get(i).getYear())) {
-                            yearData.addAll(response.get(i).getYearData());
+                if (assessmentReportCards != null) {
+                    for (int i = 0; i < assessmentReportCards.size(); i++) {
+                        if (item.equalsIgnoreCase(assessmentReportCards.get(i).getYear())) {
+                            yearData.addAll(assessmentReportCards.get(i).getYearData());
                         }
                     }
                 }
@@ -293,17 +289,17 @@ public class ReportCardStudentFragment extends NavigationFragment implements Rep
                         @Override
                         public void onNext(APIResponse<ReportCardDataModel> reportCardApiResponse) {
 
-                            response = reportCardApiResponse.getData().getAssessmentReportCard();
-                            response1 = reportCardApiResponse.getData().getReportCard();
+                            assessmentReportCards = reportCardApiResponse.getData().getAssessmentReportCard();
+                            reportCards = reportCardApiResponse.getData().getReportCard();
 
-                            if (response != null) {
-                                for (AssessmentReportCard modal : response) {
+                            if (assessmentReportCards != null) {
+                                for (AssessmentReportCard modal : assessmentReportCards) {
                                     arrayList.add(modal.getYear());
                                 }
                             }
 
-                            if (response1 != null) {
-                                for (AssessmentReportCard modal : response1) {
+                            if (reportCards != null) {
+                                for (AssessmentReportCard modal : reportCards) {
                                     arrayList.add(modal.getYear());
                                 }
                             }
