@@ -101,8 +101,7 @@ public class ReadPersonActivity extends StandaloneActivity {
     }
 
     /**
-     * The read details of one group post. No existing service declares this call, so the path
-     * here is an assumption.
+     * The read details of one group post.
      */
     public interface ReadPersonService {
         @GET("api/mobile/group/get-group-post-read-status/{group_id}/{activity_id}")
