@@ -127,7 +127,7 @@ public class ChartFragment extends Fragment implements OnFilterSelector {
         binding.progressBar.setVisibility(View.VISIBLE);
         HashMap<String, ArrayList<String>> selected = chartData != null
                 ? chartData.getSelectedFilters() : new HashMap<String, ArrayList<String>>();
-        final Activity a = getActivity();
+        final Activity activity = getActivity();
         ServiceGenerator.createAppService(App.DASHBOARD, ApiDashboardService.class,
                         UserSession.getInstance().getToken())
                 .createPost(chartId, new Gson().toJson(selected), chartKey)
@@ -144,7 +144,7 @@ public class ChartFragment extends Fragment implements OnFilterSelector {
                         Log.e("ChartFragment", "Chart fetch error: " + e.getMessage(), e);
                         binding.progressBar.setVisibility(View.GONE);
                         if (isAdded()) {
-                            Alert.show(a, getString(R.string.error), e.getMessage());
+                            Alert.show(activity, getString(R.string.error), e.getMessage());
                         }
                     }
 

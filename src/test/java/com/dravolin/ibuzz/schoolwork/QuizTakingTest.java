@@ -69,8 +69,8 @@ public class QuizTakingTest {
         Session.waitFor(() -> shows(again, "View Submission"));
         assertTrue(shows(again, "My Marks: 2"));
         find(again.getWindow().getDecorView(), "View Submission").performClick();
-        Intent view = shadowOf(again).getNextStartedActivity();
-        ViewSubmissionActivity submission = Robolectric.buildActivity(ViewSubmissionActivity.class, view).setup().get();
+        Intent open = shadowOf(again).getNextStartedActivity();
+        ViewSubmissionActivity submission = Robolectric.buildActivity(ViewSubmissionActivity.class, open).setup().get();
         Session.waitFor(() -> shows(submission, "You are Correct!"));
         assertEquals("2", ((TextView) submission.findViewById(R.id.tvNoQues)).getText().toString());
         assertTrue(shows(submission, "You are Correct!"));

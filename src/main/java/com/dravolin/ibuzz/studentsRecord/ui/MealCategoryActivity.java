@@ -81,7 +81,7 @@ public class MealCategoryActivity extends StandaloneActivity implements View.OnC
     private FeeHeadsWithSportsValue sportsFeeDetails;
     private ArrayList<SportDataCopyModel> alCheckBoxSecond;
     private ArrayList<SportCheckBoxModel> alCheckBox;
-    private String studentRecordModel1, studentDetailsString, studentBasicDetails;
+    private String spinnerItem, studentDetailsString, studentBasicDetails;
     private ImageView ivBack;
     private boolean isSelected;
     private int pos;
@@ -217,8 +217,8 @@ public class MealCategoryActivity extends StandaloneActivity implements View.OnC
     private int getIndex(Spinner spinner, String myString) {
 
         for (int i = 0; i < spinner.getCount(); i++) {
-            studentRecordModel1 = (String) spinner.getItemAtPosition(i);
-            if (studentRecordModel1.equalsIgnoreCase(myString)) {
+            spinnerItem = (String) spinner.getItemAtPosition(i);
+            if (spinnerItem.equalsIgnoreCase(myString)) {
                 return i;
             }
         }

@@ -53,7 +53,7 @@ public class SportCategoryActivity extends StandaloneActivity implements View.On
     private  ArrayList<String>alCheckBox;
     private ArrayList<StudentUiDataModel> studentUiData;
     private ArrayList<String> spinnerDataList;
-    private String studentRecordModel1;
+    private String spinnerItem;
     private StudentRecordModel studentRecordModel;
     private EditText etReason;
     private String studentDetails,studentBasicDetails ;
@@ -241,8 +241,8 @@ tvDone.setEnabled(true);
     private int getIndex(Spinner spinner, String myString) {
 
         for (int i = 0; i < spinner.getCount(); i++) {
-            studentRecordModel1 = (String) spinner.getItemAtPosition(i);
-            if (studentRecordModel1.equalsIgnoreCase(myString)) {
+            spinnerItem = (String) spinner.getItemAtPosition(i);
+            if (spinnerItem.equalsIgnoreCase(myString)) {
                 return i;
             }
         }
