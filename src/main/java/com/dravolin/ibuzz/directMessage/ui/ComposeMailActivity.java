@@ -108,7 +108,7 @@ public class ComposeMailActivity extends StandaloneActivity
 
         mode = getIntent().getStringExtra(ConstantsFile.SHOW_DATA);
         messageId = getIntent().getStringExtra(ConstantsFile.MESSAGE_ID);
-        senderId = getIntent().getStringExtra("sender_id");
+        senderId = getIntent().getStringExtra(ConstantsFile.SENDER_ID);
         isDraft = DirectMessageFragment.DRAFT.equalsIgnoreCase(getIntent().getStringExtra("msgType"));
         if (isDraft) {
             mode = null;

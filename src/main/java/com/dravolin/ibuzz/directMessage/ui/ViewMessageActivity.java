@@ -79,8 +79,8 @@ public class ViewMessageActivity extends StandaloneActivity {
         setContentView(binding.getRoot());
         MixPanelEvents.appScreenOpenEvent(getApplicationContext(), "ViewMessageScreen");
 
-        messageId = getIntent().getStringExtra("message_id");
-        senderId = getIntent().getStringExtra("sender_id");
+        messageId = getIntent().getStringExtra(ConstantsFile.MESSAGE_ID);
+        senderId = getIntent().getStringExtra(ConstantsFile.SENDER_ID);
         status = getIntent().getStringExtra("param_status");
         userId = getIntent().getStringExtra("userid");
         type = getIntent().getStringExtra("type");
@@ -153,7 +153,7 @@ public class ViewMessageActivity extends StandaloneActivity {
             Intent intent = new Intent(ViewMessageActivity.this, ComposeMailActivity.class);
             intent.putExtra(ConstantsFile.SHOW_DATA, mode);
             intent.putExtra(ConstantsFile.MESSAGE_ID, messageId);
-            intent.putExtra("sender_id", senderId);
+            intent.putExtra(ConstantsFile.SENDER_ID, senderId);
             intent.putExtra("userid", userId);
             intent.putExtra("msgType", type);
             startActivity(intent);
