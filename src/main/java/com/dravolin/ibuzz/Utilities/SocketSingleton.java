@@ -31,7 +31,7 @@ public class SocketSingleton {
     }
     public Socket initsocket(Context context) {
         try {
-            mSocket = IO.socket("http://203.0.113.10:3000");
+            mSocket = IO.socket("https://203.0.113.10:3000");
             mSocket.connect();
             this.context = context;
             Log.d("socket connected", "connected");//Log for printing the connected socket status
