@@ -57,8 +57,6 @@ public class ChildrenListAdapter extends BaseAdapter{
             context.getResources() ;
             View vi = view;
             final ViewHolder holder;
-            // Reused views are returned unchanged, so the name is set only when a row is first
-            // inflated and a recycled row keeps its earlier name.
             if (view != null)
                 holder = (ViewHolder) vi.getTag();
             else
@@ -66,9 +64,9 @@ public class ChildrenListAdapter extends BaseAdapter{
                 holder = new ViewHolder();
                 vi = inflater.inflate(R.layout.child_name_item, null);
                 holder.childname = (TextView)vi.findViewById(R.id.child_name); 
-                holder.childname.setText(dataSource.get(position).childName);
                 vi.setTag(holder);
             }
+            holder.childname.setText(dataSource.get(position).childName);
             return vi;
         }
 }
