@@ -45,12 +45,8 @@ public interface FeeInterface {
     Observable<APIResponse<RemoveResponseApi>> removeHeader( @Body AddCollectFeeModel addCollectFeeModel);
     @POST("api/mobile/addcustomheads?application_id=23")
     Observable<APIResponse<String>> addHead(@Body CollectFeeModel collectFeeModel);
-    /**
-     * The due and payment dates are fixed in the URL, so every call asks for dues at the same two
-     * dates whatever day it is.
-     */
-    @GET("api/mobile/get-student-fee-dues/{school_id}/{session}/{student_id}?application_id=23&due_date=2018-04-02&payment_date=2018-11-02")
-    Observable<APIResponse<CommonDataModel>> getDuesData(@Path("school_id") String schoolId, @Path("session") String session, @Path("student_id") String studentId);
+    @GET("api/mobile/get-student-fee-dues/{school_id}/{session}/{student_id}?application_id=23")
+    Observable<APIResponse<CommonDataModel>> getDuesData(@Path("school_id") String schoolId, @Path("session") String session, @Path("student_id") String studentId, @Query("due_date") String dueDate, @Query("payment_date") String paymentDate);
     /**
      * The body is wrapped in RequestCollectFeeModel, so the JSON is nested under a "request" key.
      */
