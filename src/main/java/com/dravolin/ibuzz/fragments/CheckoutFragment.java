@@ -276,6 +276,7 @@ public class CheckoutFragment  extends NavigationFragment  implements GenericCal
                         @Override
                         public void onError(Throwable e) {
                             Log.e("hello", "Visitors Events Fetch Error:checkout1 " + e.getMessage(), e);
+                            showProgress(false);
                             try { Alert.show(getActivity(), getString(R.string.error), e.getMessage()); } catch (Exception ex) { /* ignore */ }
                         }
 
@@ -321,11 +322,13 @@ public class CheckoutFragment  extends NavigationFragment  implements GenericCal
             @Override
             public void onResponse(Call<PdfModel> call, Response<PdfModel> response) {
                 showProgress(false);
+                if (response.body() == null) return;
                 Log.d("res",""+response.body().getResponse().getData().toString());
                 try {
                     url=new URL(response.body().getResponse().getData().toString());
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    return;
                 }
                 fileName = url.getPath();
 
