@@ -30,6 +30,7 @@ import com.dravolin.ibuzz.services.App;
 import com.dravolin.ibuzz.services.ServiceGenerator;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class TeacherAttendanceFragment extends NavigationFragment implements Ada
     User activeUser;
     private TextView warningText;
     private ProgressBar progressBar;
+    private Subscription fetchSubscription;
     /**
      * Set from the server's status. 1 means only subject-wise data, 2 means only class-wise data,
      * and 0 means neither. Any other value lets both tabs hide the warning.
@@ -162,7 +164,7 @@ public class TeacherAttendanceFragment extends NavigationFragment implements Ada
             TeacherAttendanceService attendanceService = ServiceGenerator.createAppService(App.ATTENDANCE, TeacherAttendanceService.class, UserSession.getInstance().getToken());
             // The request runs on a new thread, and its results are delivered on the main thread
             // because the callbacks change views.
-            attendanceService.getdata(activeUser.getId())
+            fetchSubscription = attendanceService.getdata(activeUser.getId())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<TeacherAttendanceResponse>() {
@@ -177,9 +179,7 @@ public class TeacherAttendanceFragment extends NavigationFragment implements Ada
                             Log.e("hello", "Attendance Events Fetch Error: " + e.getMessage(), e);
                             showProgress(false);
                             try {
-                                // This is wrapped in a try because the fragment may already be
-                                // detached when the error arrives. In that case getString throws,
-                                // and the exception is ignored.
+                                // Any exception from showing the alert is ignored.
                                 Alert.show(activity, getString(R.string.error), e.getMessage());
                             } catch (Exception ex) {
                             }
@@ -224,6 +224,15 @@ public class TeacherAttendanceFragment extends NavigationFragment implements Ada
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.teacher_attendance_fragment, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (fetchSubscription != null) {
+            fetchSubscription.unsubscribe();
+        }
+        disableUserInteraction(false);
+        super.onDestroyView();
     }
 
     @Override
