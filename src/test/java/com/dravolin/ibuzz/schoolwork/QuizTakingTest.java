@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Quizzes taken and viewed, and report cards for a parent, from the main screen. */
@@ -90,6 +91,23 @@ public class QuizTakingTest {
                 shadowOf(groups).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> shows(list, "Fractions quiz"));
         assertTrue(shows(list, "Take Test"));
+    }
+
+    @Test
+    public void aChildsGroupsAreListedOnceWhenTheScreenComesBack() throws Exception {
+        Activity main = Session.main("parent", R.id.quizz);
+        Session.waitFor(() -> shows(main, "Rohan Shah"));
+        ListView children = main.findViewById(R.id.group_list);
+        children.performItemClick(children.getChildAt(0), 0, 0);
+        ActivityController<GroupListActivity> screen = Robolectric.buildActivity(GroupListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        Session.waitFor(() -> shows(screen.get(), "Mathematics 5A"));
+        ListView groups = screen.get().findViewById(R.id.group_list);
+        int listed = groups.getAdapter().getCount();
+
+        screen.pause().resume();
+        Session.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(listed, groups.getAdapter().getCount());
     }
 
     @Test

@@ -243,14 +243,16 @@ public class GroupListActivity extends StandaloneActivity implements NewGroupAda
 
 
     /**
-     * Each resume clears list and fetches the current page again. alGroupsAll is not cleared, so
-     * earlier groups stay in it.
+     * Each resume clears list and alGroupsAll and fetches the groups again from the first page.
      */
     @Override
     public void onResume() {
         super.onResume();
         activeUser = getActiveUser();
         list.clear();
+        alGroupsAll.clear();
+        if (newGroupAdapter != null) newGroupAdapter.notifyDataSetChanged();
+        currentPage = PAGE_START;
         fetchData();
         showPd(true);
         if (realm == null) {
@@ -336,5 +338,6 @@ public class GroupListActivity extends StandaloneActivity implements NewGroupAda
     public void onclick(String value, GroupsDataModel model) {
         Intent intent = new Intent(context, QuizzListActivity.class);
         QuizzListActivity.group = model;
+        startActivity(intent);
     }
 }
