@@ -106,8 +106,8 @@ public class CIANavigationFragment extends NavigationFragment {
 
 
     private void fetchData() {
-        // The spinner is shown before the request; it is hidden again only by the catch blocks
-        // here or by the sync's onNext in configureUI.
+        // The spinner is shown before the request; it is hidden again by the catch blocks here,
+        // by onError, or by the sync's callbacks in configureUI.
         showProgress(true);
 
         final Activity currentContext = getActivity();
@@ -136,6 +136,7 @@ public class CIANavigationFragment extends NavigationFragment {
                         @Override
                         public void onError(Throwable e) {
                             Log.e(TAG, "Events Fetch Error: " + e.getMessage(), e);
+                            showProgress(false);
                             // Failures while showing the alert, such as the fragment no longer
                             // being attached when getString runs, are swallowed so the error path
                             // cannot crash.
@@ -172,8 +173,8 @@ public class CIANavigationFragment extends NavigationFragment {
             return;
         }
 
-        // A sync runs before the CIA screens are built; only its onNext hides the spinner and
-        // picks a view, so a sync that emits nothing or fails leaves the spinner up.
+        // A sync runs before the CIA screens are built; its onNext hides the spinner and picks a
+        // view, and a failed sync hides the spinner and shows the error.
         syncSubscription = SyncService.performSync()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -184,6 +185,8 @@ public class CIANavigationFragment extends NavigationFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        showProgress(false);
+                        Alert.show(getActivity(), getString(R.string.error), e.getMessage());
                     }
 
                     @Override
