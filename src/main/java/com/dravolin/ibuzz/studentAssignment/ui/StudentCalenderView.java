@@ -65,7 +65,7 @@ public class StudentCalenderView extends RelativeLayout {
 
     /**
      * Reformats a "MMM dd,yyyy" date as "dd MMM yyyy" with English month names, so "Mar 05,2024"
-     * becomes "05 Mar 2024". If parsing fails, date stays null and format throws.
+     * becomes "05 Mar 2024". If parsing fails, the text is returned as it came.
      */
     private static String getMonth(String month){
 
@@ -75,6 +75,7 @@ public class StudentCalenderView extends RelativeLayout {
         try {
             date = inputFormat.parse(month);
         } catch (ParseException e) {
+            return month;
         }
         String monthh = outputFormat.format(date);
         System.out.println("Monthhhhh :" + monthh);

@@ -95,9 +95,10 @@ public class SubmitStudentListActivity extends StandaloneActivity implements Vie
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH);
         Date date = null;
         try {
-            // On a parse failure date stays null and the format call below throws.
+            // On a parse failure the text is returned as it came.
             date = dateFormat.parse (startDate);
         } catch (ParseException e) {
+            return startDate;
         }
         Date = format.format(date);
         System.out.println("Monthhhhh :"+Date);
