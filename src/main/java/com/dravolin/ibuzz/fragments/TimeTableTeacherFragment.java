@@ -685,9 +685,9 @@ public class TimeTableTeacherFragment extends NavigationFragment implements View
         c.setFirstDayOfWeek(Calendar.MONDAY);
         c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
         c.add(Calendar.DAY_OF_MONTH, (weekVariable * 7));
-        // The default locale formats the month name. The same strings are sent to the server as
-        // start_date and end_date, and are handed to the adapters as weekDate.
-        DateFormat df = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+        // The month name is English whatever the device locale. The same strings are sent to the
+        // server as start_date and end_date, and are handed to the adapters as weekDate.
+        DateFormat df = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         listDate = new ArrayList<String>();
         for (int i = 0; i < 7; i++) {
             listDate.add(df.format(c.getTime()));

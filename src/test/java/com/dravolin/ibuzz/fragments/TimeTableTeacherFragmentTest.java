@@ -2,6 +2,8 @@ package com.dravolin.ibuzz.fragments;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravolin.ibuzz.R;
@@ -9,9 +11,13 @@ import com.dravolin.ibuzz.Session;
 import com.dravolin.ibuzz.activities.MainActivity;
 import com.dravolin.ibuzz.timetable.adapter.TimeTableAdapter;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +32,16 @@ public class TimeTableTeacherFragmentTest {
 
         assertEquals(3, monday.getAdapter().getItemCount());
         assertEquals(3, times.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void theWeekIsAskedForInEnglishDatesOnADeviceInAnotherLanguage() throws Exception {
+        MainActivity main = Session.main("teacher", R.id.nav_timetable);
+        String start = ((TextView) main.findViewById(R.id.tvStartDate)).getText().toString();
+
+        // the header shows the start_date that is sent; it throws if the month isn't English
+        new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(start);
     }
 
     @Test

@@ -785,9 +785,9 @@ public class TimeTableActivity extends StandaloneActivity implements View.OnClic
         // Monday, and i = 2 moves 14 days ahead.
         cal.add(Calendar.DAY_OF_MONTH, i * 7);
 
-        // Dates use the device locale's month names, and this same text is sent to the server as
-        // start_date and end_date.
-        DateFormat shortformat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+        // Dates use English month names whatever the device locale, and this same text is sent to
+        // the server as start_date and end_date.
+        DateFormat shortformat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         listDate = new ArrayList<String>();
         for (int j = 0; j < 7; j++) {
             listDate.add(shortformat.format(cal.getTime()));

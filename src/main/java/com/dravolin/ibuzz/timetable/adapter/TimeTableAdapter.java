@@ -395,7 +395,7 @@ public class TimeTableAdapter extends RecyclerView.Adapter<TimeTableAdapter.MyVi
      */
     private static String getMonth(String dateString) {
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        SimpleDateFormat fmtOut = new SimpleDateFormat("dd MMM yyyy");
+        SimpleDateFormat fmtOut = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         Date date = null;
         try {
             date = fmtOut.parse(dateString);
