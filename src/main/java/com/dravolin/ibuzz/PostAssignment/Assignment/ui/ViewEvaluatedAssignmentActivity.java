@@ -164,10 +164,12 @@ public class ViewEvaluatedAssignmentActivity extends StandaloneActivity {
             // Replaces the instance created above so the layout id is carried in the arguments
             // bundle.
             fragment = ViewEvaluationFragment.newInstance(R.layout.album_image_zoom_item);
-            // These fields are set directly rather than via arguments, so they are lost if the
-            // system recreates the fragment.
+            // The url and comment also go into the arguments, which survive when the system
+            // recreates the fragment.
             fragment.url = imageUrls.get(position).getUrl();
             fragment.comment=imageUrls.get(position).getComments();
+            fragment.getArguments().putString("url", fragment.url);
+            fragment.getArguments().putString("comment", fragment.comment);
             fragment.context = ViewEvaluatedAssignmentActivity.this;
             return fragment;
         }

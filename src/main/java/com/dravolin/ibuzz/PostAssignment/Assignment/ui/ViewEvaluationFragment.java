@@ -69,6 +69,8 @@ public class ViewEvaluationFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Falls back to -1 when no layout id was supplied, which inflate cannot resolve.
         int layoutResId = getArguments().getInt(LAYOUT_ID, -1);
+        url = getArguments().getString("url", url);
+        comment = getArguments().getString("comment", comment);
         ViewGroup view = (ViewGroup) inflater.inflate(layoutResId, container, false);
         imageView = (ImageView) view.findViewById(R.id.myZoomageView);
         tvClick=(TextView) view.findViewById(R.id.tvClick);
