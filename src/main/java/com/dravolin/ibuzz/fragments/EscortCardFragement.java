@@ -123,6 +123,7 @@ public class EscortCardFragement extends Fragment {
         escortImage = (RoundedImageView) rootView.findViewById(R.id.escort_pic);
         parentView = (RelativeLayout) rootView.findViewById(R.id.parent_view);
         img_schoolIcon = (ImageView) rootView.findViewById(R.id.img_schoolIcon);
+        barImage = (ImageView) rootView.findViewById(R.id.barImage);
 
 
         // These logo checks are independent ifs, not an else chain, so more than one can match.
@@ -192,8 +193,7 @@ public class EscortCardFragement extends Fragment {
             relation.setText(this.person.relation);
             phone.setText(this.person.mobile_number);
 
-            // The QR bitmap is only kept in the bitmap field here. Nothing in this class places it
-            // into barImage.
+            // The QR bitmap is kept in the bitmap field and shown in barImage.
             MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
             try {
 
@@ -206,6 +206,7 @@ public class EscortCardFragement extends Fragment {
                     if (bitMatrix != null) {
                         BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
                         bitmap = barcodeEncoder.createBitmap(bitMatrix);
+                        barImage.setImageBitmap(bitmap);
                     }
                 }
             } catch (WriterException e) {
@@ -241,6 +242,7 @@ public class EscortCardFragement extends Fragment {
                     if (bitMatrix != null) {
                         BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
                         bitmap = barcodeEncoder.createBitmap(bitMatrix);
+                        barImage.setImageBitmap(bitmap);
                     }
                 }
             } catch (WriterException e) {
