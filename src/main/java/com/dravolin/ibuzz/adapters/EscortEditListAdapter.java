@@ -323,13 +323,10 @@ public class EscortEditListAdapter extends BaseAdapter{
         params.put("mobile_number", tempPerson.mobile_number);
         params.put("relationship", tempPerson.relationship);
 
-        // A null user_id sends "". Otherwise the active session user's id is sent, not
-        // tempPerson.user_id.
         if(tempPerson.user_id == null){
             params.put("user_id","");
         }else{
-            User activeUser = getActiveUser();
-            params.put("user_id",activeUser.getId());
+            params.put("user_id",tempPerson.user_id);
         }
 
         params.put("student_id",((EscortCardActivity) context).childIds.get(position));
@@ -508,8 +505,7 @@ public class EscortEditListAdapter extends BaseAdapter{
 
 
     /**
-     * Returns null when there is no session or no matching User. createMap dereferences the result
-     * without checking for null.
+     * Returns null when there is no session or no matching User.
      */
     public User getActiveUser(){
 

@@ -1,13 +1,19 @@
 package com.dravolin.ibuzz.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import java.net.Proxy;
+import java.net.URL;
 
 import com.dravolin.ibuzz.R;
 import com.dravolin.ibuzz.Session;
@@ -47,6 +53,22 @@ public class EscortCardActivityTest {
         EscortChild child = (EscortChild) shadowOf(main).getNextStartedActivity().getSerializableExtra("child");
         assertEquals("Kiran", child.escorts.get(3).first_name);
         assertEquals("9800000031", child.escorts.get(3).mobile_number);
+    }
+
+    @Test
+    public void theCardShowsTheChildsQrCodeAndAnEditedFatherKeepsHisOwnId() throws Exception {
+        EscortCardActivity card = Robolectric.buildActivity(EscortCardActivity.class,
+                shadowOf(openChildren()).getNextStartedActivity()).setup().get();
+        Session.idle();
+        assertNotNull(((ImageView) card.fragements.get(0).getView().findViewById(R.id.barImage)).getDrawable());
+
+        card.findViewById(R.id.editbtn).performClick();
+        Session.idle();
+        card.findViewById(R.id.editbtn).performClick();
+        Session.waitFor(card::isFinishing);
+        String posted = new String(new URL("http://127.0.0.1:" + Integer.getInteger("platform.port", 8643)
+                + "/_stand-in/posted").openConnection(Proxy.NO_PROXY).getInputStream().readAllBytes());
+        assertTrue(posted, posted.contains("\"user_id\": \"1009\""));
     }
 
     private static MainActivity openChildren() throws InterruptedException {
