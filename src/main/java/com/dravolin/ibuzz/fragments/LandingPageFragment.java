@@ -757,8 +757,7 @@ public class LandingPageFragment extends NavigationFragment implements AdapterVi
         }
 
         // Users at schools listed in ConstantsFile.iis lose feeds and messages after all tiles are
-        // added. The removal matches on the resource labels, so it only works when those labels
-        // are the ones used.
+        // added. The removal matches on the labels the tiles were added with.
         listIIS = Arrays.asList(ConstantsFile.iis);
 
         if(listIIS.contains(ConstantsFile.getActiveUser().getSchoolId())){
@@ -884,10 +883,10 @@ public class LandingPageFragment extends NavigationFragment implements AdapterVi
      * Removes the messages app from the list.
      */
     public void removeMessagesApp() {
-        int index = appNames.indexOf(getActivity().getResources().getString(R.string.messages));
+        int index = appNames.indexOf(getActivity().getResources().getString(R.string.message));
         if (index != -1) {
             appImages.remove(index);
-            appNames.remove(getActivity().getResources().getString(R.string.messages));
+            appNames.remove(getActivity().getResources().getString(R.string.message));
         }
     }
 
