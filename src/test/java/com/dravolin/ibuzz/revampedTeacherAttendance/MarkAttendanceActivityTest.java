@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarkAttendanceActivityTest {
@@ -47,7 +48,7 @@ public class MarkAttendanceActivityTest {
         mark.findViewById(R.id.markAttendanceBtn).performClick();
 
         String key = "POST attendance.campushub.example api/mobile/teacherAttendance/markClassAllAttendance";
-        Session.waitFor(() -> posted().contains(key));
+        Session.waitFor(() -> posted().contains(key) && !ShadowDialog.getLatestDialog().isShowing());
         String posted = posted();
         assertTrue(posted, posted.contains("\\\"s_id\\\":1002") && posted.contains("\\\"s_id\\\":1012")
                 && posted.contains("\\\"cur\\\":\\\"A\\\"") && !posted.contains("\\\"cur\\\":\\\"P\\\""));
