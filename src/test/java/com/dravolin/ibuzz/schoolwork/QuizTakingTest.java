@@ -79,13 +79,7 @@ public class QuizTakingTest {
 
     @Test
     public void parentSeesTheQuizzesOfAChild() throws Exception {
-        Activity main = Session.main("parent", R.id.quizz);
-        Session.waitFor(() -> shows(main, "Rohan Shah"));
-        ListView children = main.findViewById(R.id.group_list);
-        children.performItemClick(children.getChildAt(0), 0, 0);
-        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        Session.waitFor(() -> shows(groups, "Mathematics 5A"));
+        GroupListActivity groups = childsGroups().get();
         clickable(find(groups.getWindow().getDecorView(), "Mathematics 5A")).performClick();
         QuizzListActivity list = Robolectric.buildActivity(QuizzListActivity.class,
                 shadowOf(groups).getNextStartedActivity()).setup().get();
@@ -95,6 +89,17 @@ public class QuizTakingTest {
 
     @Test
     public void aChildsGroupsAreListedOnceWhenTheScreenComesBack() throws Exception {
+        ActivityController<GroupListActivity> screen = childsGroups();
+        ListView groups = screen.get().findViewById(R.id.group_list);
+        int listed = groups.getAdapter().getCount();
+
+        screen.pause().resume();
+        Session.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(listed, groups.getAdapter().getCount());
+    }
+
+    /** The parent's first child's test groups, opened from the main screen and listed. */
+    private static ActivityController<GroupListActivity> childsGroups() throws Exception {
         Activity main = Session.main("parent", R.id.quizz);
         Session.waitFor(() -> shows(main, "Rohan Shah"));
         ListView children = main.findViewById(R.id.group_list);
@@ -102,12 +107,7 @@ public class QuizTakingTest {
         ActivityController<GroupListActivity> screen = Robolectric.buildActivity(GroupListActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         Session.waitFor(() -> shows(screen.get(), "Mathematics 5A"));
-        ListView groups = screen.get().findViewById(R.id.group_list);
-        int listed = groups.getAdapter().getCount();
-
-        screen.pause().resume();
-        Session.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(listed, groups.getAdapter().getCount());
+        return screen;
     }
 
     @Test
