@@ -27,9 +27,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 
 import com.dravolin.ibuzz.ConstantsFile;
 import com.dravolin.ibuzz.R;
+import com.dravolin.ibuzz.Utilities.UploadFileUtils;
 import com.dravolin.ibuzz.adapters.NewGroupPostAdapter;
 import com.dravolin.ibuzz.entities.dravolin.Group;
 import com.dravolin.ibuzz.entities.dravolin.Media;
@@ -519,12 +521,11 @@ readMore.setOnClickListener(new OnClickListener() {
             File file = new File(getDataFolder(getContext()) + "/newfile");
             Context context = getContext();
 
-            Uri uri = Uri.fromFile(file);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            // The type given here is the literal "link", so only apps that match that type string
-            // can receive the intent.
-            intent.setDataAndType(uri, "link");
+            // The type follows the downloaded file's extension, e.g. "a.pdf" gives application/pdf.
+            intent.setDataAndType(uri, UploadFileUtils.INSTANCE.getMimeType(context, Uri.parse(imageName)));
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
@@ -560,8 +561,8 @@ readMore.setOnClickListener(new OnClickListener() {
     }
 
     /**
-     * Returns "Receipts" on external storage and creates it when the media is mounted; in every
-     * case the same external path is returned, even if it could not be created.
+     * Returns "Receipts" on external storage and creates it when the media is mounted; if it could
+     * not be created, the internal files directory is returned.
      */
     public File getDataFolder(Context context) {  File dataDir = null;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -573,8 +574,7 @@ readMore.setOnClickListener(new OnClickListener() {
         }
 
         if ((dataDir == null || !dataDir.isDirectory())) {
-            context.getFilesDir();
-            dataDir = new File(Environment.getExternalStorageDirectory(), "Receipts");
+            dataDir = context.getFilesDir();
         }
 
         return dataDir;
