@@ -104,7 +104,9 @@ public class EscortCardActivity extends BYImagePickerActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages get the child and escort in fields, which saved pages would lose, so neither
+        // they nor the pager's state is restored: the pager makes them again through getItem.
+        super.onCreate(null);
         setContentView(R.layout.activity_escort_card);
         MixPanelEvents.appScreenOpenEvent(getApplicationContext(), "EscortCardScreen");
         boolean onportrait = getResources().getBoolean(R.bool.portrait_only);
@@ -147,6 +149,7 @@ public class EscortCardActivity extends BYImagePickerActivity {
         // Keeping all four pages alive means every fragment is created up front, so the fragements
         // list is fully populated before any button handler or scroll callback indexes it.
         viewPager.setOffscreenPageLimit(4);
+        viewPager.setSaveEnabled(false);
         viewPager.setAdapter(pagerAdapter);
 
         if (!UploadFileUtils.INSTANCE.verifyStoragePermissions(this)) {

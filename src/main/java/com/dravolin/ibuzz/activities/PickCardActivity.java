@@ -124,7 +124,9 @@ public class PickCardActivity extends BYImagePickerActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages get the child and escort in fields, which saved pages would lose, so neither
+        // they nor the pager's state is restored: the pager makes them again through getItem.
+        super.onCreate(null);
         setContentView(R.layout.activity_pick_card);
 
         MixPanelEvents.appScreenOpenEvent(getApplicationContext(),"PickCardScreen");
@@ -167,6 +169,7 @@ public class PickCardActivity extends BYImagePickerActivity {
         // All four pages are kept alive so every fragment stays in fragements. Listeners index
         // that list by page number and would fail on a page that was never created.
         viewPager.setOffscreenPageLimit(titles.size());
+        viewPager.setSaveEnabled(false);
         viewPager.setAdapter(pagerAdapter);
 
         if (!UploadFileUtils.INSTANCE.verifyStoragePermissions(this)) {

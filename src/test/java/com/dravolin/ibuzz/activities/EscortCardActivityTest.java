@@ -71,6 +71,16 @@ public class EscortCardActivityTest {
         assertTrue(posted, posted.contains("\"user_id\": \"1009\""));
     }
 
+    @Test
+    public void theCardStillEditsAfterTheScreenIsRecreated() throws Exception {
+        EscortCardActivity card = Robolectric.buildActivity(EscortCardActivity.class,
+                shadowOf(openChildren()).getNextStartedActivity()).setup().recreate().get();
+        Session.idle();
+        card.findViewById(R.id.editbtn).performClick();
+        Session.idle();
+        assertEquals("Save", ((TextView) card.findViewById(R.id.editbtn)).getText().toString());
+    }
+
     private static MainActivity openChildren() throws InterruptedException {
         MainActivity main = Session.main("parent", R.id.nav_escortcard);
         ListView children = main.findViewById(R.id.group_list);
