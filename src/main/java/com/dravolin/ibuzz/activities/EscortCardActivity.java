@@ -537,12 +537,10 @@ public class EscortCardActivity extends BYImagePickerActivity {
 
             }
 
-            // When external storage is not mounted, dataDir is still null at this point.
-            if (!dataDir.isDirectory()) {
+            // When external storage is not mounted, or its Receipts folder can't be made, the
+            // internal files directory is used.
+            if (dataDir == null || !dataDir.isDirectory()) {
                 dataDir = context.getFilesDir();
-                // This reassignment replaces the internal files directory with the external
-                // Receipts path again, so getFilesDir has no effect.
-                dataDir = new File(Environment.getExternalStorageDirectory(), "Receipts");
             }
             return dataDir;
         }

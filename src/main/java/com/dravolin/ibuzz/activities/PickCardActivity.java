@@ -487,8 +487,8 @@ public class PickCardActivity extends BYImagePickerActivity {
         }
 
         /**
-         * Prefers a "Receipts" folder on external storage. If that is not a directory, the path is
-         * still rebuilt under external storage.
+         * Prefers a "Receipts" folder on external storage. If that is not a directory, a "Receipts"
+         * folder in the internal files directory is used.
          */
         public File getDataFolder(Context context) {
 
@@ -503,7 +503,7 @@ public class PickCardActivity extends BYImagePickerActivity {
 
             if (dataDir == null || !dataDir.isDirectory()) {
                 dataDir = new File(context.getFilesDir(), "Receipts");
-                dataDir = new File(Environment.getExternalStorageDirectory(), "Receipts");
+                dataDir.mkdirs();
             }
             return dataDir;
         }
