@@ -411,10 +411,9 @@ public class CameraActivity extends StandaloneActivity implements View.OnClickLi
                                 cursor2 = contentResolver.query(selectedImageUri, null, null, null, null);
                                 if (cursor2 != null && cursor2.moveToFirst()) {
                                     String displayName = cursor2.getString(cursor2.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-                                    // The upload path is built from the URI's parent text plus the
-                                    // display name, not from a real file-system path.
+                                    // The picked content is copied into the cache, which the upload reads.
                                     String originalPath = substring + "/" + displayName;
-                                    uploadFileThroughMultipart(selectedImageUri, new File(originalPath));
+                                    uploadFileThroughMultipart(selectedImageUri, UploadFileUtils.INSTANCE.selectImageFile(this, data));
 
                                     Log.d("filepath", originalPath);
                                 }
