@@ -1,6 +1,7 @@
 package com.dravolin.ibuzz.schoolwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,25 @@ public class SchoolWorkQuizTest {
 
     @Test
     public void parentOpensAChildsSchoolWork() throws Exception {
+        SchoolWorknewActivity work = childsSchoolWork();
+        clickable(find(work.getWindow().getDecorView(), "Fractions worksheet")).performClick();
+        assertEquals(StudentCreateActivity.class.getName(), shadowOf(work).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theClassworkAndHomeworkTabsListTheirOwnWork() throws Exception {
+        SchoolWorknewActivity work = childsSchoolWork();
+        work.showTab = "1";
+        work.findViewById(R.id.homework_btn).performClick();
+        assertTrue(shows(work, "Reading log"));
+        assertFalse(shows(work, "Fractions worksheet"));
+        work.findViewById(R.id.classwork_btn).performClick();
+        assertTrue(shows(work, "Fractions worksheet"));
+        assertFalse(shows(work, "Reading log"));
+    }
+
+    /** The parent's child's school work, once today's work is listed. */
+    private static SchoolWorknewActivity childsSchoolWork() throws Exception {
         Activity main = Session.main("parent", R.id.nav_schoolwork);
         Session.waitFor(() -> shows(main, "Rohan Shah"));
         ListView children = main.findViewById(R.id.child_list);
@@ -52,8 +72,7 @@ public class SchoolWorkQuizTest {
         SchoolWorknewActivity work = Robolectric.buildActivity(SchoolWorknewActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> shows(work, "Fractions worksheet"));
-        clickable(find(work.getWindow().getDecorView(), "Fractions worksheet")).performClick();
-        assertEquals(StudentCreateActivity.class.getName(), shadowOf(work).getNextStartedActivity().getComponent().getClassName());
+        return work;
     }
 
     @Test

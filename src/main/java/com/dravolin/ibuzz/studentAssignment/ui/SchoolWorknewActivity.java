@@ -393,8 +393,8 @@ public class SchoolWorknewActivity extends StandaloneActivity implements Compact
                 studentCalenderView.setEventDate(event);
                 Log.d("datee",dateee);
 
-                // Branch order matters: with showTab "0" every status matches; otherwise only
-                // status 1 and 2 items are listed.
+                // Branch order matters: with showTab "0" every status matches; otherwise eventStatus
+                // 0 (classwork) lists status 1 items and 1 (homework) lists status 2 items.
                 if (showTab.equals("0")&&event.assignDate.equals(dateee)) {
                     eventsListContainer.addView(studentCalenderView);
                     studentCalenderView.setOnClickListener(new View.OnClickListener() {
@@ -417,7 +417,7 @@ public class SchoolWorknewActivity extends StandaloneActivity implements Compact
                             }
                         }
                     });
-                } else if (event.status==1 && event.assignDate.equals(dateee)) {
+                } else if (eventStatus==0 && event.status==1 && event.assignDate.equals(dateee)) {
                     eventsListContainer.addView(studentCalenderView);
                     studentCalenderView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -440,7 +440,7 @@ public class SchoolWorknewActivity extends StandaloneActivity implements Compact
                         }
                     });
                 }
-                else if (event.status==2 && event.assignDate.equals(dateee)) {
+                else if (eventStatus!=0 && event.status==2 && event.assignDate.equals(dateee)) {
 
                     eventsListContainer.addView(studentCalenderView);
                     studentCalenderView.setOnClickListener(new View.OnClickListener() {
