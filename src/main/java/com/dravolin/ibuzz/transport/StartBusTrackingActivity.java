@@ -149,6 +149,7 @@ public class StartBusTrackingActivity extends StandaloneActivity implements Loca
         send(request, new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 tripRunning = true;
                 showTripState();
                 statusTextView.setText(R.string.trip_started);

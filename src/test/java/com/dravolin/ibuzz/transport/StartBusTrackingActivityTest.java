@@ -25,12 +25,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartBusTrackingActivityTest {
 
     @Test
     public void theDriverStartsATripOnAListedRoute() throws Exception {
+        StartBusTrackingActivity trip = openTrip().get();
+        trip.findViewById(R.id.startTripButton).performClick();
+        String log = "\"start_time\": true";
+        Session.waitFor(() -> posted().contains(log));
+
+        String posted = posted();
+        assertTrue(posted, posted.contains(log) && posted.contains("\"vehicle_number\": \"KA01AB1234\"")
+                && posted.contains("\"route_id\": \"61\"") && posted.contains("\"latitude\": \"12.9352\""));
+    }
+
+    @Test
+    public void aDriverWhoLeavesBeforeTheStartIsAnsweredSendsNoLocations() throws Exception {
+        ActivityController<StartBusTrackingActivity> trip = openTrip();
+        trip.get().findViewById(R.id.startTripButton).performClick();
+        trip.pause().stop().destroy();
+        Session.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shadowOf(locations()).getLocationUpdateListeners().isEmpty());
+    }
+
+    /** The first listed route's trip screen, with a GPS fix known. */
+    private static ActivityController<StartBusTrackingActivity> openTrip() throws Exception {
         MainActivity driver = Session.main("driver", R.id.nav_transport_route);
         RecyclerView routes = driver.findViewById(R.id.routesListingRecyclerView);
         Session.waitFor(() -> routes.getAdapter() != null && routes.getAdapter().getItemCount() > 0);
@@ -40,19 +63,15 @@ public class StartBusTrackingActivityTest {
         routes.getChildAt(0).performClick();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locations = locations();
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(12.9352, 77.6245));
-        StartBusTrackingActivity trip = Robolectric.buildActivity(StartBusTrackingActivity.class,
-                shadowOf(driver).getNextStartedActivity()).setup().get();
-        trip.findViewById(R.id.startTripButton).performClick();
-        String log = "\"start_time\": true";
-        Session.waitFor(() -> posted().contains(log));
+        return Robolectric.buildActivity(StartBusTrackingActivity.class,
+                shadowOf(driver).getNextStartedActivity()).setup();
+    }
 
-        String posted = posted();
-        assertTrue(posted, posted.contains(log) && posted.contains("\"vehicle_number\": \"KA01AB1234\"")
-                && posted.contains("\"route_id\": \"61\"") && posted.contains("\"latitude\": \"12.9352\""));
+    private static LocationManager locations() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }
 
     private static String posted() {
