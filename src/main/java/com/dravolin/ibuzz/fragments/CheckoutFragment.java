@@ -253,9 +253,9 @@ public class CheckoutFragment  extends NavigationFragment  implements GenericCal
     }
 
     /**
-     * With isRefresh true, only the adapter's rows are swapped and visitors keeps its old
-     * contents, so later searches still filter the older list. With false, visitors is replaced
-     * and a new adapter is built. The refresh branch expects setAdapter to have run already.
+     * With isRefresh true, visitors and the adapter's rows are swapped, so later searches filter
+     * the new list. With false, visitors is replaced and a new adapter is built. The refresh
+     * branch expects setAdapter to have run already.
      */
     public void fetchCheckedInUsers(final boolean isRefresh, final CheckoutFragment checkoutFragment) {
         showProgress(true);
@@ -284,7 +284,7 @@ public class CheckoutFragment  extends NavigationFragment  implements GenericCal
                         public void onNext(CheckedInVisitorsApiReponse checkedInVisitorsApiReponse) {
 
                             if (isRefresh) {
-                                adapter.visitors = checkedInVisitorsApiReponse.getData().checkoutList;
+                                adapter.visitors = visitors = checkedInVisitorsApiReponse.getData().checkoutList;
                                     adapter.notifyDataSetChanged();
                             } else {
                                 visitors = checkedInVisitorsApiReponse.getData().checkoutList;

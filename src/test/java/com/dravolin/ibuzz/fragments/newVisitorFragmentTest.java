@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class newVisitorFragmentTest {
 
     @Test
-    public void aWalkInVisitorIsCheckedInThenCheckedOut() throws Exception {
+    public void aWalkInVisitorIsCheckedInThenCheckedOutAndNoLongerFound() throws Exception {
         MainActivity main = Session.main("guard", 0);
         ViewPager pages = main.findViewById(R.id.viewpager);
         Session.waitFor(() -> checkedIn(pages) != null);
@@ -46,14 +46,23 @@ public class newVisitorFragmentTest {
         checkedIn(pages).getView(before, null, pages).findViewById(R.id.checkout_btn).performClick();
         Session.waitFor(() -> checkedIn(pages).getCount() == before);
         assertEquals(before, checkedIn(pages).getCount());
+
+        EditText search = checkoutPage(pages).findViewById(R.id.etSearch);
+        search.setText("9");
+        search.setText("");
+        assertEquals(before, checkedIn(pages).getCount());
     }
 
     /** The check-out page's list of checked-in visitors. */
     private static ListAdapter checkedIn(ViewPager pages) {
+        View page = checkoutPage(pages);
+        return page == null ? null : ((ListView) page.findViewById(R.id.list)).getAdapter();
+    }
+
+    private static View checkoutPage(ViewPager pages) {
         for (int i = 0; i < pages.getChildCount(); i++) {
-            View list = pages.getChildAt(i).findViewById(R.id.list);
-            if (list instanceof ListView) {
-                return ((ListView) list).getAdapter();
+            if (pages.getChildAt(i).findViewById(R.id.list) instanceof ListView) {
+                return pages.getChildAt(i);
             }
         }
         return null;
