@@ -2,8 +2,10 @@ package com.dravolin.ibuzz.fragments;
 
 import android.Manifest;
 import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -313,8 +315,8 @@ public class CheckoutFragment  extends NavigationFragment  implements GenericCal
 
     /**
      * Steps: fetch the PDF URL for the request, queue a DownloadManager download into public
-     * Downloads under the URL's last path segment, then open that file straight away. The viewer
-     * is started right after enqueue, so the download may not have finished.
+     * Downloads under the URL's last path segment, then open that file once DownloadManager says
+     * this download is complete.
      */
     private void pdfWork(String reqId){
         showProgress(true);
@@ -346,9 +348,16 @@ public class CheckoutFragment  extends NavigationFragment  implements GenericCal
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,fileName);
 
                 DownloadManager downloadManager = (DownloadManager)getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-                downloadManager.enqueue(request);
-
-                OpenPDF(fileName);
+                final long download = downloadManager.enqueue(request);
+                final String name = fileName;
+                getActivity().getApplicationContext().registerReceiver(new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != download) return;
+                        context.unregisterReceiver(this);
+                        if (isAdded()) OpenPDF(name);
+                    }
+                }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             }
 
             @Override
